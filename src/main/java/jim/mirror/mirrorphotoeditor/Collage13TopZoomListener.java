@@ -1,0 +1,19 @@
+package jim.mirror.mirrorphotoeditor;
+
+/**
+ * Copies the top view's zoom onto the bottom view.
+ */
+class Collage13TopZoomListener implements HorizontalZoomCallback {
+	final MirrorCollage13Fragment fragment;
+
+	Collage13TopZoomListener(MirrorCollage13Fragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onZoom() {
+		BitmapUtils.countChildren();
+		// The call goes in this direction only. The bottom listener does the reverse.
+		fragment.bottomImageView.setZoom(fragment.topImageView);
+	}
+}

@@ -1,0 +1,19 @@
+package jim.mirror.mirrorphotoeditor;
+
+/**
+ * Copies the bottom view's zoom onto the top view.
+ */
+class Collage5BottomZoomListener implements ZoomCallback {
+	final MirrorCollage5Fragment fragment;
+
+	Collage5BottomZoomListener(MirrorCollage5Fragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onZoom() {
+		BitmapUtils.countChildren();
+		// This is the reverse of the top listener's call, so both views stay in step.
+		fragment.topImageView.setZoom(fragment.bottomImageView);
+	}
+}

@@ -1,0 +1,8 @@
+package jim.mirror.mirrorphotoeditor;
+
+/**
+ * Picks which way mirrorBitmap flips the image.
+ */
+enum Collage6MirrorAxis {
+	HORIZONTAL, VERTICAL
+}

@@ -1,0 +1,19 @@
+package jim.mirror.mirrorphotoeditor;
+
+class ColorSelectListener implements com.b.a.g
+{
+    final VignettActivity owner;
+
+    ColorSelectListener(VignettActivity vignettactivity)
+    {
+        owner = vignettactivity;
+    }
+
+    /**
+     * Intentionally empty, so a picked color has no effect through this listener.
+     */
+    @Override
+    public void a(int i)
+    {
+    }
+}

@@ -1,0 +1,30 @@
+package jim.mirror.mirrorphotoeditor;
+
+import android.view.animation.Animation;
+
+class EyelidAnimationListener
+		implements android.view.animation.Animation.AnimationListener {
+	
+	final LoadingDialogFragment owner;
+	
+	EyelidAnimationListener(LoadingDialogFragment dialoge){
+		owner = dialoge;
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+		owner.eyelidLeft.resetAnimation();
+		owner.eyelidRight.resetAnimation();
+		
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+
+	}
+}

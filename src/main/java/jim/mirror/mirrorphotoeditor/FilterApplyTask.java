@@ -1,0 +1,67 @@
+package jim.mirror.mirrorphotoeditor;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+/**
+ * Runs a filter over the source bitmap in the background, behind a progress dialog.
+ */
+class FilterApplyTask extends AsyncTask<Void, Void, Void> {
+
+	int filterType;
+
+	final ImageFilterActivity activity;
+
+	jp.co.cyberagent.android.gpuimage.a_2 gpuImage;
+
+	public FilterApplyTask(ImageFilterActivity filterActivity,
+			int filterIntensity) {
+		activity = filterActivity;
+		// The constructor argument is passed to adjust as the intensity.
+		filterType = filterIntensity;
+		gpuImage = new jp.co.cyberagent.android.gpuimage.a_2(activity);
+
+		jp.co.cyberagent.android.gpuimage.ad filterClass = new jp.co.cyberagent.android.gpuimage.ad();
+		gpuImage.a(filterClass);
+		IntensityApplier intenser = new IntensityApplier(filterClass);
+		intenser.adjust(filterType);
+		
+		// This setup runs in the constructor on the calling thread, before execute.
+		gpuImage.a();
+	}
+
+	protected Void applyFilter(Void... args) {
+		// The result goes into a static field read by showResult.
+		ImageFilterActivity.filteredBitmap = gpuImage
+				.a(ImageFilterActivity.sourceBitmap);
+		return null;
+	}
+
+	protected void showResult(Void bm) {
+		super.onPostExecute(bm);
+		activity.previewView
+				.setImageBitmap(ImageFilterActivity.filteredBitmap);
+		// Assumes onPreExecute created the dialog.
+		activity.progressDialog.dismiss();
+	}
+
+	@Override
+	protected Void doInBackground(Void... arg0) {
+		return applyFilter(arg0);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+		activity.progressDialog = new ProgressDialog(activity,
+				ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
+		activity.progressDialog.setMessage("Please wait...");
+		activity.progressDialog.show();
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		showResult(result);
+	}
+
+}

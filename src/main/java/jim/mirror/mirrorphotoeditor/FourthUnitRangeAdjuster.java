@@ -1,0 +1,23 @@
+package jim.mirror.mirrorphotoeditor;
+
+/**
+ * Another 0 to 1 adjuster, bound to its own filter type.
+ */
+class FourthUnitRangeAdjuster extends AdjusterBase {
+
+	final IntensityApplier adjuster;
+
+	FourthUnitRangeAdjuster(IntensityApplier intenser) {
+		super(intenser);
+		adjuster = intenser;
+	}
+
+	/**
+	 * The cast must match the filter set up for this adjuster.
+	 */
+	@Override
+	public void applyProgress(int progress) {
+		((jp.co.cyberagent.android.gpuimage.br) getFilter()).a(range(progress, 0.0f, 1.0f));
+	}
+
+}

@@ -1,0 +1,146 @@
+package jim.mirror.mirrorphotoeditor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+
+import jim.libs.android.views.maskableframelayout.EyelidView;
+import jim.libs.android.views.maskableframelayout.GraduallyTextView;
+
+/**
+ * Shows a bottom dialog with rotating views and animated eyelids and text, and goes back on the
+ * activity when it is dismissed.
+ */
+public class LoadingDialogFragment extends android.support.a.a.n {
+
+	/**
+	 * This static flag is shared by all instances, and the constructor resets it to false.
+	 */
+	public static boolean isShowing = false;
+
+	Dialog dialog;
+	View mouseView;
+	View eyeLeftView, eyeRightView;
+	EyelidView eyelidLeft, eyelidRight;
+	GraduallyTextView loadingText;
+	String message;
+	
+	Activity mActivity;
+
+	public LoadingDialogFragment(Activity activity) {
+		super();
+		mActivity = activity;
+		isShowing=false;
+	}
+
+	Animation rotateAnimation,rotateAnimation2,rotateAnimation3;
+
+	@Override
+	public Dialog c(Bundle savedInstanceState) {
+		// The dialog is built only once per instance and reused until onDismiss clears it.
+		if(dialog==null){
+		dialog = new Dialog(g(), R.style.cart_dialog);
+		dialog.setContentView(R.layout.catloading_main);
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.getWindow().setGravity(Gravity.BOTTOM);
+
+		dialog.setCancelable(false);
+		dialog.setOnCancelListener(new LoadingDialogCancelListener(this));
+		isShowing = true;
+		
+		rotateAnimation = new RotateAnimation(360f, 0f,
+				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
+				0.5f);
+		// A repeat count of -1 means the rotation repeats forever, taking two seconds per turn.
+		rotateAnimation.setRepeatCount(-1);
+		rotateAnimation.setDuration(2000); 
+		
+		rotateAnimation2 = new RotateAnimation(360f, 0f,
+				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
+				0.5f);
+		rotateAnimation2.setRepeatCount(-1);
+		rotateAnimation2.setDuration(2000); 
+
+		rotateAnimation3 = new RotateAnimation(360f, 0f,
+				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
+				0.5f);
+		rotateAnimation3.setRepeatCount(-1);
+		rotateAnimation3.setDuration(2000); 
+		LinearInterpolator li=new LinearInterpolator();
+		
+		rotateAnimation.setInterpolator(li);
+		rotateAnimation2.setInterpolator(li);
+		rotateAnimation3.setInterpolator(li);
+		
+		View v = dialog.getWindow().getDecorView();
+		mouseView = v.findViewById(R.id.mouse);
+		eyeLeftView = v.findViewById(R.id.eye_left);
+		eyeRightView = v.findViewById(R.id.eye_right);
+		
+		eyelidLeft = (EyelidView) v.findViewById(R.id.eyelid_left);
+		eyelidLeft.setColor(Color.parseColor("#d0ced1"));
+		eyelidLeft.setFromFull(true);
+		
+		eyelidRight = (EyelidView) v.findViewById(R.id.eyelid_right);
+		eyelidRight.setColor(Color.parseColor("#d0ced1"));
+		eyelidRight.setFromFull(true);
+		
+		loadingText = (GraduallyTextView) v.findViewById(R.id.graduallyTextView);
+		
+		// The message is applied only if it was set before the dialog was created.
+		if(!TextUtils.isEmpty(message)){
+			loadingText.setText(message);
+		}
+		
+		// Only the first animation has a listener, and each of its repeats resets both eyelids.
+		rotateAnimation.setAnimationListener(new EyelidAnimationListener(this));
+}
+		return dialog;
+	}
+	
+	@Override
+	public void o() {
+		super.o();
+		// The animations are attached here instead of in the create step, so they run each time
+		// the fragment starts.
+		mouseView.setAnimation(rotateAnimation);
+		eyeLeftView.setAnimation(rotateAnimation2);
+		eyeRightView.setAnimation(rotateAnimation3);
+		eyelidLeft.startLoading();
+		eyelidRight.startLoading();
+		loadingText.startLoading();
+	}
+	
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+		super.onDismiss(dialog);
+		isShowing=false;
+		this.dialog = null;
+		System.gc();
+		mActivity.onBackPressed();
+	}
+
+	@Override
+	public void p() {
+		// The animations are stopped when the fragment stops, which is the counterpart of the
+		// start step above.
+		super.p();
+		rotateAnimation.reset();
+		rotateAnimation2.reset();
+		rotateAnimation3.reset();
+		mouseView.clearAnimation();
+		eyeLeftView.clearAnimation();
+		eyeRightView.clearAnimation();
+		eyelidLeft.stopLoading();
+		eyelidRight.stopLoading();
+		loadingText.stopLoading();
+	}
+}

@@ -1,0 +1,44 @@
+package jim.mirror.mirrorphotoeditor;
+
+import android.annotation.SuppressLint;
+import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+@SuppressLint("NewApi") 
+public class MirrorCollageFragment11 extends Fragment implements BitmapCallback {
+	
+	TouchImageViewState topView;
+    TouchImageViewState bottomView;
+	
+	@Override
+	public void onBitmapReady(Bitmap bitmap) {
+		// A filtered result is set unrotated on both views, which drops the 180-degree turn the
+		// bottom view got in onCreateView.
+		topView.setImageBitmap(bitmap);
+		bottomView.setImageBitmap(bitmap);
+	}
+
+	@Override 
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {   
+	    View result = inflater.inflate(R.layout.mirror_collage11, container, false);
+	    
+	    topView = (TouchImageViewState)result.findViewById(R.id.topImage);
+	    bottomView = (TouchImageViewState)result.findViewById(R.id.bottomImage);
+
+	    topView.setImageBitmap(OptionsActivity.photoBitmap);
+	    // Only the first display of the bottom view is turned 180 degrees, in the pixels
+	    // themselves.
+	    bottomView.setImageBitmap(BitmapUtils.rotateBitmap(OptionsActivity.photoBitmap, 180.0F));
+	    
+	    // The two listeners keep the zoom of both views linked.
+	    topView.setOnTouchImageViewListener(new CollageZoomListener11a(this));
+
+	    bottomView.setOnTouchImageViewListener(new CollageZoomListener11b(this));
+	    
+	    return result;
+	}
+}

@@ -1,0 +1,23 @@
+package jim.mirror.mirrorphotoeditor;
+
+/**
+ * Same 0 to 1 bounds as UnitRangeAdjuster, but it drives a different filter type.
+ */
+class SecondUnitRangeAdjuster extends AdjusterBase {
+
+	final IntensityApplier adjuster;
+
+	SecondUnitRangeAdjuster(IntensityApplier intenser) {
+		super(intenser);
+		adjuster = intenser;
+	}
+
+	/**
+	 * The cast ties this adjuster to one filter type; any other filter throws ClassCastException.
+	 */
+	@Override
+	public void applyProgress(int progress) {
+		((jp.co.cyberagent.android.gpuimage.ar) getFilter()).a(range(progress, 0.0f, 1.0f));
+	}
+
+}

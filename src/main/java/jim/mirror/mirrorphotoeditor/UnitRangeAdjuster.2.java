@@ -1,0 +1,23 @@
+package jim.mirror.mirrorphotoeditor;
+
+/**
+ * Adjuster that hands the filter a float taken from progress within the bounds 0 to 1.
+ */
+class UnitRangeAdjuster extends AdjusterBase {
+
+	final IntensityApplier adjuster;
+
+	UnitRangeAdjuster(IntensityApplier intenser) {
+		super(intenser);
+		adjuster = intenser;
+	}
+
+	/**
+	 * The cast fails if this adjuster is paired with a filter of another type.
+	 */
+	@Override
+	public void applyProgress(int progress) {
+		((jp.co.cyberagent.android.gpuimage.aq) getFilter()).a(range(progress, 0.0f, 1.0f));
+	}
+
+}

@@ -1,0 +1,23 @@
+package jim.mirror.mirrorphotoeditor;
+
+/**
+ * Adjuster with bounds 0 to 5 for its filter type.
+ */
+class ZeroToFiveAdjuster extends AdjusterBase {
+
+	final IntensityApplier adjuster;
+
+	ZeroToFiveAdjuster(IntensityApplier intenser) {
+		super(intenser);
+		adjuster = intenser;
+	}
+
+	/**
+	 * Upper bound 5; the cast fixes the filter type.
+	 */
+	@Override
+	public void applyProgress(int progress) {
+		((jp.co.cyberagent.android.gpuimage.bf) getFilter()).a(range(progress, 0.0f, 5.0f));
+	}
+
+}

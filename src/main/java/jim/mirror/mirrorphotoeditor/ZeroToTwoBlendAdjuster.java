@@ -1,0 +1,23 @@
+package jim.mirror.mirrorphotoeditor;
+
+/**
+ * Adjuster that calls setter b with bounds 0 to 2.
+ */
+class ZeroToTwoBlendAdjuster extends AdjusterBase {
+
+	final IntensityApplier adjuster;
+
+	ZeroToTwoBlendAdjuster(IntensityApplier intenser) {
+		super(intenser);
+		adjuster = intenser;
+	}
+
+	/**
+	 * Setter b with upper bound 2, not a.
+	 */
+	@Override
+	public void applyProgress(int progress) {
+		((jp.co.cyberagent.android.gpuimage.bh) getFilter()).b(range(progress, 0.0f, 2.0f));
+	}
+
+}
