@@ -15,7 +15,7 @@ class BorderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         EffectViewHolder viewHolder = (EffectViewHolder) v.getTag();
 
-        int position = viewHolder.d();
+        int position = viewHolder.getPosition();
 
         // Position 0 is the blank entry and clears the frame with a transparent drawable.
         if (position != 0) {

@@ -11,7 +11,7 @@ class Collage13BottomZoomListener implements HorizontalZoomCallback {
 	}
 
 	@Override
-	public void onZoom() {
+	public void onZoomChanged() {
 		BitmapUtils.countChildren();
 		// This is the reverse of the top listener's call, so a zoom on either view shows on both.
 		fragment.topImageView.setZoom(fragment.bottomImageView);

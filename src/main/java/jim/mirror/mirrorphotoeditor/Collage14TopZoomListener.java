@@ -11,7 +11,7 @@ class Collage14TopZoomListener implements HorizontalZoomCallback {
 	}
 
 	@Override
-	public void onZoom() {
+	public void onZoomChanged() {
 		BitmapUtils.countChildren();
 		// The call goes in this direction only. The bottom listener does the reverse.
 		fragment.bottomImageView.setZoom(fragment.topImageView);

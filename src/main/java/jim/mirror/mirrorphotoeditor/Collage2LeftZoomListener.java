@@ -11,7 +11,7 @@ class Collage2LeftZoomListener implements ZoomCallback {
 	}
 
 	@Override
-	public void onZoom() {
+	public void onZoomChanged() {
 		BitmapUtils.countChildren();
 		// The right listener does the reverse of this call.
 		fragment.rightImageView.setZoom(fragment.leftImageView);

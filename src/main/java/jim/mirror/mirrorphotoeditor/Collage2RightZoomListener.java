@@ -11,7 +11,7 @@ class Collage2RightZoomListener implements ZoomCallback {
 	}
 
 	@Override
-	public void onZoom() {
+	public void onZoomChanged() {
 		BitmapUtils.countChildren();
 		// This is the reverse of the left listener's call, so both panes stay in step.
 		fragment.leftImageView.setZoom(fragment.rightImageView);

@@ -11,7 +11,7 @@ class Collage6BottomZoomListener implements ZoomCallback {
 	}
 
 	@Override
-	public void onZoom() {
+	public void onZoomChanged() {
 		BitmapUtils.countChildren();
 		// This is the reverse of the top listener's call, so both views stay in step.
 		fragment.topImageView.setZoom(fragment.bottomImageView);

@@ -11,7 +11,7 @@ class Collage8TopZoomListener implements ZoomCallback {
 	}
 
 	@Override
-	public void onZoom() {
+	public void onZoomChanged() {
 		BitmapUtils.countChildren();
 		// The bottom listener does the reverse of this call.
 		fragment.bottomImageView.setZoom(fragment.topImageView);

@@ -13,7 +13,7 @@ class CollageOneLeftZoomListener implements ZoomCallback
 	 * Fired for the left view; the right view then follows it through setZoom.
 	 */
 	@Override
-	public void syncZoom()
+	public void onZoomChanged()
 	{
 		BitmapUtils.countChildren();
         owner.rightImage.setZoom(owner.leftImage);

@@ -13,7 +13,7 @@ class CollageOneRightZoomListener implements ZoomCallback
 	 * Fired for the right view; the left view then follows it through setZoom.
 	 */
 	@Override
-	public void syncZoom()
+	public void onZoomChanged()
 	{
 		BitmapUtils.countChildren();
         owner.leftImage.setZoom(owner.rightImage);

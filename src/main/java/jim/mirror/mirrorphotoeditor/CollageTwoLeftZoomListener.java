@@ -11,7 +11,7 @@ class CollageTwoLeftZoomListener implements ZoomCallback {
 	 * Fired for the left view; the right view then follows it through setZoom.
 	 */
 	@Override
-	public void syncZoom() {
+	public void onZoomChanged() {
 		BitmapUtils.countChildren();
 		owner.rightImage.setZoom(owner.leftImage);
 	}

@@ -11,7 +11,7 @@ class CollageTwoRightZoomListener implements ZoomCallback {
 	 * Fired for the right view; the left view then follows it through setZoom.
 	 */
 	@Override
-	public void syncZoom() {
+	public void onZoomChanged() {
 		BitmapUtils.countChildren();
 		owner.leftImage.setZoom(owner.rightImage);
 	}

@@ -5,9 +5,9 @@ package jim.mirror.mirrorphotoeditor;
  */
 class ColorTemperatureAdjuster extends AdjusterBase {
 
-	final IntensityApplier adjuster;
+	final FilterApplier adjuster;
 
-	ColorTemperatureAdjuster(IntensityApplier intenser) {
+	ColorTemperatureAdjuster(FilterApplier intenser) {
 		super(intenser);
 		adjuster = intenser;
 	}
@@ -17,7 +17,7 @@ class ColorTemperatureAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void applyProgress(int progress) {
-		((jp.co.cyberagent.android.gpuimage.bs) getFilter()).a(range(progress, 2000f, 8000f));
+		((jp.co.cyberagent.android.gpuimage.bs) getFilter()).a(interpolateFloat(progress, 2000f, 8000f));
 	}
 
 }

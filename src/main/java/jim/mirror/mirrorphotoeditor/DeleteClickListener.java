@@ -49,8 +49,8 @@ class DeleteClickListener implements View.OnClickListener {
 
 		// Exceptions here are swallowed so a delete that succeeded is not reported as failed.
 		try {
-			if (activity.interstitial.a()) {
-				activity.interstitial.b();
+			if (activity.interstitial.isLoaded()) {
+				activity.interstitial.show();
 			}
 		} catch (Exception ee) {
 		}

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class EditAdapter extends android.support.v7.widget.bn {
+public class EditAdapter extends android.support.v7.widget.RecyclerView.Adapter {
 	
 	/**
 	 * When mode is 1, the alternate arrays without the effect entry are used (8 items); any other
@@ -74,18 +74,18 @@ public class EditAdapter extends android.support.v7.widget.bn {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		// The item count must come from the same array that bindHolder indexes for this mode.
 		return mode !=1?icons.length:iconsAlt.length;
 	}
 
 	@Override
-	public android.support.v7.widget.cn a(ViewGroup viewGroup, int i) {
+	public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		return createHolder(viewGroup, i);
 	}
 
 	@Override
-	public void a(android.support.v7.widget.cn contactViewHolder, int position) {
+	public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder contactViewHolder, int position) {
 		EffectViewHolder holder = (EffectViewHolder) contactViewHolder;
 		bindHolder(holder, position);
 	}

@@ -12,7 +12,7 @@ class EffectClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
     	EffectViewHolder holder = (EffectViewHolder) view.getTag() ;
-        // The value from holder.d() is forwarded to the activity's onProgress.
-        owner.callback.onProgress(holder.d());
+        // The value from holder.getPosition() is forwarded to the activity's onProgress.
+        owner.callback.onProgress(holder.getPosition());
     }
 }

@@ -45,7 +45,7 @@ public class FilterApplier {
     if (filter instanceof bc) {
       this.adjuster = new SymmetricRangeAdjuster(this).setFilter(filter);
     } else if (filter instanceof bb) {
-      this.adjuster = new ZeroToTwoAdjusterBb(this).setFilter(filter);
+      this.adjuster = new SecondZeroToTwoAdjuster(this).setFilter(filter);
     } else if (filter instanceof m) {
       this.adjuster = new ScaleAdjuster(this).setFilter(filter);
     } else if (filter instanceof ac) {
@@ -61,11 +61,11 @@ public class FilterApplier {
     } else if (filter instanceof ak) {
       this.adjuster = new AngleAdjuster(this).setFilter(filter);
     } else if (filter instanceof at) {
-      this.adjuster = new IntStepAdjusterAt(this).setFilter(filter);
+      this.adjuster = new IntStepAdjuster(this).setFilter(filter);
     } else if (filter instanceof as) {
-      this.adjuster = new PercentRangeAdjusterAs(this).setFilter(filter);
+      this.adjuster = new PercentRangeAdjuster(this).setFilter(filter);
     } else if (filter instanceof ba) {
-      this.adjuster = new ZeroToTwoAdjusterBa(this).setFilter(filter);
+      this.adjuster = new ZeroToTwoAdjuster(this).setFilter(filter);
     } else if (filter instanceof r) {
       this.adjuster = new SignedRangeAdjuster(this).setFilter(filter);
     } else if (filter instanceof aj) {
@@ -73,13 +73,13 @@ public class FilterApplier {
     } else if (filter instanceof aq) {
       this.adjuster = new UnitRangeAdjusterAq(this).setFilter(filter);
     } else if (filter instanceof ar) {
-      this.adjuster = new UnitRangeAdjusterAr(this).setFilter(filter);
+      this.adjuster = new SecondUnitRangeAdjuster(this).setFilter(filter);
     } else if (filter instanceof au) {
-      this.adjuster = new UnitRangeAdjusterAu(this).setFilter(filter);
+      this.adjuster = new ThirdUnitRangeAdjuster(this).setFilter(filter);
     } else if (filter instanceof bs) {
       this.adjuster = new ColorTemperatureAdjuster(this).setFilter(filter);
     } else if (filter instanceof br) {
-      this.adjuster = new UnitRangeAdjusterBr(this).setFilter(filter);
+      this.adjuster = new FourthUnitRangeAdjuster(this).setFilter(filter);
     } else if (filter instanceof p) {
       this.adjuster = new PFilterAdjuster(this).setFilter(filter);
     } else if (filter instanceof ad) {

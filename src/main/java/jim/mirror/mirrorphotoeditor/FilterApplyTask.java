@@ -12,19 +12,19 @@ class FilterApplyTask extends AsyncTask<Void, Void, Void> {
 
 	final ImageFilterActivity activity;
 
-	jp.co.cyberagent.android.gpuimage.a_2 gpuImage;
+	jp.co.cyberagent.android.gpuimage.GPUImage gpuImage;
 
 	public FilterApplyTask(ImageFilterActivity filterActivity,
 			int filterIntensity) {
 		activity = filterActivity;
-		// The constructor argument is passed to adjust as the intensity.
+		// The constructor argument is passed to applyProgress as the intensity.
 		filterType = filterIntensity;
-		gpuImage = new jp.co.cyberagent.android.gpuimage.a_2(activity);
+		gpuImage = new jp.co.cyberagent.android.gpuimage.GPUImage(activity);
 
 		jp.co.cyberagent.android.gpuimage.ad filterClass = new jp.co.cyberagent.android.gpuimage.ad();
-		gpuImage.a(filterClass);
-		IntensityApplier intenser = new IntensityApplier(filterClass);
-		intenser.adjust(filterType);
+		gpuImage.setFilter(filterClass);
+		FilterApplier intenser = new FilterApplier(filterClass);
+		intenser.applyProgress(filterType);
 		
 		// This setup runs in the constructor on the calling thread, before execute.
 		gpuImage.a();
@@ -33,7 +33,7 @@ class FilterApplyTask extends AsyncTask<Void, Void, Void> {
 	protected Void applyFilter(Void... args) {
 		// The result goes into a static field read by showResult.
 		ImageFilterActivity.filteredBitmap = gpuImage
-				.a(ImageFilterActivity.sourceBitmap);
+				.getBitmapWithFilterApplied(ImageFilterActivity.sourceBitmap);
 		return null;
 	}
 

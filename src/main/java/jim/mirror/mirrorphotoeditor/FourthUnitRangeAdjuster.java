@@ -5,9 +5,9 @@ package jim.mirror.mirrorphotoeditor;
  */
 class FourthUnitRangeAdjuster extends AdjusterBase {
 
-	final IntensityApplier adjuster;
+	final FilterApplier adjuster;
 
-	FourthUnitRangeAdjuster(IntensityApplier intenser) {
+	FourthUnitRangeAdjuster(FilterApplier intenser) {
 		super(intenser);
 		adjuster = intenser;
 	}
@@ -17,7 +17,7 @@ class FourthUnitRangeAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void applyProgress(int progress) {
-		((jp.co.cyberagent.android.gpuimage.br) getFilter()).a(range(progress, 0.0f, 1.0f));
+		((jp.co.cyberagent.android.gpuimage.br) getFilter()).a(interpolateFloat(progress, 0.0f, 1.0f));
 	}
 
 }

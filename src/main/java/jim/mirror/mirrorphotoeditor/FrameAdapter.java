@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Lists a blank entry followed by border thumbnails. The type string picks which screen's frame
  * view a click changes (see BorderClickListener).
  */
-public class FrameAdapter extends android.support.v7.widget.bn {
+public class FrameAdapter extends android.support.v7.widget.RecyclerView.Adapter {
 
     Activity activity;
     LayoutInflater in;
@@ -89,36 +89,36 @@ public class FrameAdapter extends android.support.v7.widget.bn {
      * The item count is exactly the number of entries in resIds.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return resIds.length;
     }
 
     @Override
-    public android.support.v7.widget.cn a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItem(parent, viewType);
     }
 
     /**
-     * This cast holds only because createViewHolder always builds an EffectViewHolder.
+     * This cast holds only because createItem always builds an EffectViewHolder.
      */
     @Override
-    public void a(android.support.v7.widget.cn holder, int position) {
+    public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
         bindItem((EffectViewHolder) holder, position);
     }
 
 
     public void bindItem(EffectViewHolder viewHolder, final int position) {
         // Labels count from 1, so position 0 gets the suffix -1.
-        viewHolder.title.setText(activity.getResources().getString(R.string.f) + "-" + (position + 1));
+        viewHolder.labelView.setText(activity.getResources().getString(R.string.f) + "-" + (position + 1));
 
-        viewHolder.thumbnail.setImageResource(resIds[position]);
-        viewHolder.thumbnail.setOnClickListener(clickListener);
+        viewHolder.iconView.setImageResource(resIds[position]);
+        viewHolder.iconView.setOnClickListener(clickListener);
         // Stores the holder rather than the position, because the shared listener reads the
         // position back from it when clicked.
-        viewHolder.thumbnail.setTag(viewHolder);
+        viewHolder.iconView.setTag(viewHolder);
     }
 
-    public EffectViewHolder createViewHolder(ViewGroup parent, int custViewType) {
+    public EffectViewHolder createItem(ViewGroup parent, int custViewType) {
         // отвечает только за создание холдера для итема
         View view = in.inflate(R.layout.item_mirror2, parent, false);
         return new EffectViewHolder(view);

@@ -9,9 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -46,28 +45,28 @@ public class GalleryAdapter extends BaseAdapter {
 
 		    // These option and config builders come from the image loader library; their settings
 		    // are fixed here for every gallery.
-		    new f_2()
-		            .a(true).b(true)
-		            .a(android.R.drawable.stat_sys_download)
-		            .b(android.R.drawable.ic_dialog_alert)
-		            .c(android.R.drawable.stat_notify_error)
-		            .d(true)
-		            .a(Bitmap.Config.RGB_565)
-		            .a(com.d.a.b.a.e.EXACTLY_STRETCHED)
-		            .a();
+		    new DisplayImageOptions.Builder()
+		            .cacheInMemory(true).cacheOnDisk(true)
+		            .showImageOnLoading(android.R.drawable.stat_sys_download)
+		            .showImageForEmptyUri(android.R.drawable.ic_dialog_alert)
+		            .showImageOnFail(android.R.drawable.stat_notify_error)
+		            .considerExifParams(true)
+		            .bitmapConfig(Bitmap.Config.RGB_565)
+		            .imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED)
+		            .build();
 
 		    // The built config is handed to the shared loader instance below, which all getView
 		    // calls then use.
-		    com.d.a.b.h config = new com.d.a.b.j(context)
-		            .a(3)
-		            .a()
-		            .a(new com.d.a.a.a.b.c())
-		            .a(com.d.a.b.a.h.LIFO)
-		            .a((d_2)null)
-		            .b();
+		    com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context)
+		            .threadPriority(3)
+		            .denyCacheImageMultipleSizesInMemory()
+		            .diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+		            .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO)
+		            .defaultDisplayImageOptions((DisplayImageOptions)null)
+		            .build();
 
 		    // Installs the config on the loader singleton used in getView.
-		    g_2.a().a(config);
+		    ImageLoader.getInstance().init(config);
     }
    
     // ACCESS THE PATH OF A PARTICULAR INDEX
@@ -109,7 +108,7 @@ public class GalleryAdapter extends BaseAdapter {
         // A recycled image is made visible again before loading the new path into it.
         h.image.setVisibility(View.VISIBLE);
         String path=getPath(position);
-        g_2.a().a("assets://"+folder+"/"+ path, h.image);
+        ImageLoader.getInstance().displayImage("assets://"+folder+"/"+ path, h.image);
 
         return v;
     }

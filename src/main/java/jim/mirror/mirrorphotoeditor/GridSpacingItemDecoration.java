@@ -33,7 +33,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 	@Override 
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state){
 		// The last adapter position gets no offset, so the list has no trailing gap.
-		if(parent.c(view)==parent.getAdapter().getItemCount()-1){
+		if(parent.getChildAdapterPosition(view)==parent.getAdapter().getItemCount()-1){
 			
 		}else if(orientation==0){
 			// Vertical lists push the next item down; horizontal lists push it right.

@@ -279,7 +279,7 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 		blurBar.setOnSeekBarChangeListener(this);
 
 		editRecycler = (RecyclerView) findViewById(R.id.res_recyclerview_Edit);
-		editRecycler.setAdapter(new EffectAdapter(
+		editRecycler.setAdapter(new EditAdapter(
 				ImageFilterActivity.this, 2));
 		editRecycler.setHasFixedSize(true);
 		// lay the items out in a horizontal list
@@ -325,7 +325,7 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 			g filterBrightness = new g();
 			gpuImage.setFilter(filterBrightness);
 			FilterApplier adjuster2 = new FilterApplier(filterBrightness);
-			adjuster2.adjust(progress);
+			adjuster2.applyProgress(progress);
 			gpuImage.a();
 			// Renders synchronously on the UI thread; only the blur case uses a background task.
 			filteredBitmap = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
@@ -337,7 +337,7 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 			bb filter = new bb();
 			gpuImage.setFilter(filter);
 			FilterApplier adjuster = new FilterApplier(filter);
-			adjuster.adjust(progress);
+			adjuster.applyProgress(progress);
 			gpuImage.a();
 			filteredBitmap = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
 			previewView.setImageBitmap(filteredBitmap);
@@ -348,7 +348,7 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 			m vignetteFilter = new m();
 			gpuImage.setFilter(vignetteFilter);
 			FilterApplier adjuster3 = new FilterApplier(vignetteFilter);
-			adjuster3.adjust(progress);
+			adjuster3.applyProgress(progress);
 			gpuImage.a();
 			filteredBitmap = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
 			previewView.setImageBitmap(filteredBitmap);
@@ -359,7 +359,7 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 			ba filterSaturation = new ba();
 			gpuImage.setFilter(filterSaturation);
 			FilterApplier adjuster4 = new FilterApplier(filterSaturation);
-			adjuster4.adjust(progress);
+			adjuster4.applyProgress(progress);
 			gpuImage.a();
 			filteredBitmap = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
 			previewView.setImageBitmap(filteredBitmap);
@@ -390,7 +390,7 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 			bl filterTintShade = new bl();
 			gpuImage.setFilter(filterTintShade);
 			FilterApplier adjuster6 = new FilterApplier(filterTintShade);
-			adjuster6.adjust(progress);
+			adjuster6.applyProgress(progress);
 			gpuImage.a();
 			filteredBitmap = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
 			previewView.setImageBitmap(filteredBitmap);

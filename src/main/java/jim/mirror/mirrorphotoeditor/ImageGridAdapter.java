@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -43,13 +43,13 @@ public class ImageGridAdapter extends ArrayAdapter {
 
         // Load the image into the thumbnail view only when the holder shows a different uri
         if (imageViewHolder.uri == null || !imageViewHolder.uri.equals(item)) {
-        	f_2.b(context).a(item.toString())
-                    .a(0.1f)
-        			.d()
-        			.a()
-        			.a(R.drawable.place_holder_gallery)
-        			.b(R.drawable.noimages)
-        			.a(imageViewHolder.thumbnail);
+        	Glide.with(context).load(item.toString())
+                    .thumbnail(0.1f)
+        			.dontAnimate()
+        			.centerCrop()
+        			.placeholder(R.drawable.place_holder_gallery)
+        			.error(R.drawable.noimages)
+        			.into(imageViewHolder.thumbnail);
 
             // Recorded only after the load is started, so the check above matches next time.
             imageViewHolder.uri = item;

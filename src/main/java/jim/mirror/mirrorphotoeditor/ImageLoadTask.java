@@ -21,7 +21,7 @@ class ImageLoadTask extends AsyncTask<Void, Void, Void> {
         jp.co.cyberagent.android.gpuimage.ad transform = new jp.co.cyberagent.android.gpuimage.ad();
         gpuImage.setFilter(transform);
         FilterApplier filterApplier = new FilterApplier(transform);
-        filterApplier.setIntensity(this.level);
+        filterApplier.applyProgress(this.level);
         // The filtered preview is built synchronously in the constructor on the calling thread, so
         // it is ready before execute() runs.
         gpuImage.a();

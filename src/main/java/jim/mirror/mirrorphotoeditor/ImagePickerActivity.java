@@ -40,9 +40,9 @@ public class ImagePickerActivity extends Activity {
 
 	private void setupRecycler() {
 		LinearLayoutManager linearLayout = new LinearLayoutManager(this);
-		linearLayout.a(0);
+		linearLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
 		selectedRecycler.setLayoutManager(linearLayout);
-		selectedRecycler.a(new GridSpacingItemDecoration(DimensionUtils.dpToPx(this,
+		selectedRecycler.addItemDecoration(new GridSpacingItemDecoration(DimensionUtils.dpToPx(this,
 				5), 0));
 		selectedRecycler.setHasFixedSize(true);
 
@@ -77,7 +77,7 @@ public class ImagePickerActivity extends Activity {
 				emptyView.setVisibility(View.GONE);
 			}
 			// Scrolls the strip to the newest item, index itemCount - 1.
-			selectedRecycler.b(selectedAdapter.getItemCount() - 1);
+			selectedRecycler.scrollToPosition(selectedAdapter.getItemCount() - 1);
 			updateCountText();
 		}
 	}

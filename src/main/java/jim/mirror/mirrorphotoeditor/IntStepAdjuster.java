@@ -5,19 +5,19 @@ package jim.mirror.mirrorphotoeditor;
  */
 class IntStepAdjuster extends AdjusterBase {
 
-	final IntensityApplier adjuster;
+	final FilterApplier adjuster;
 
-	IntStepAdjuster(IntensityApplier intenser) {
+	IntStepAdjuster(FilterApplier intenser) {
 		super(intenser);
 		adjuster = intenser;
 	}
 
 	/**
-	 * intRange is used because this filter's setter takes an int; the bounds are 1 and 50.
+	 * interpolateInt is used because this filter's setter takes an int; the bounds are 1 and 50.
 	 */
 	@Override
 	public void applyProgress(int progress) {
-		((jp.co.cyberagent.android.gpuimage.at) getFilter()).a(intRange(progress, 1, 50));
+		((jp.co.cyberagent.android.gpuimage.at) getFilter()).a(interpolateInt(progress, 1, 50));
 	}
 
 }

@@ -6,11 +6,11 @@ class ItemClickListener
         implements View.OnClickListener {
 
     final ClickCallbackHolder owner;
-    private final android.support.v7.widget.cn holder;
+    private final android.support.v7.widget.RecyclerView.ViewHolder holder;
     private final int position;
 
 
-    ItemClickListener(ClickCallbackHolder owner, android.support.v7.widget.cn holder, int position) {
+    ItemClickListener(ClickCallbackHolder owner, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
 
         this.owner = owner;
         this.holder = holder;
@@ -25,7 +25,7 @@ class ItemClickListener
 
         // Reports the holder's view together with the position that was fixed when this listener
         // was created.
-        owner.clickCallback.onItemClick(holder.a, position);
+        owner.clickCallback.onItemClick(holder.itemView, position);
 
     }
 }

@@ -7,10 +7,10 @@ class ItemLongClickListener
 {
 
     final ClickCallbackHolder owner;
-    private final android.support.v7.widget.cn holder;
+    private final android.support.v7.widget.RecyclerView.ViewHolder holder;
     private final int position;
 
-    ItemLongClickListener(ClickCallbackHolder owner, android.support.v7.widget.cn holder, int position)
+    ItemLongClickListener(ClickCallbackHolder owner, android.support.v7.widget.RecyclerView.ViewHolder holder, int position)
     {
         this.owner = owner;
         this.holder = holder;
@@ -19,7 +19,7 @@ class ItemLongClickListener
 
     public boolean onLongClick(View view)
     {
-        owner.longClickCallback.onItemLongClick(holder.a, position);
+        owner.longClickCallback.onItemLongClick(holder.itemView, position);
         // Returns false, so the long press is not consumed and a normal click may still follow.
         return false;
     }

@@ -19,7 +19,7 @@ import jim.libs.android.views.maskableframelayout.GraduallyTextView;
  * Shows a bottom dialog with rotating views and animated eyelids and text, and goes back on the
  * activity when it is dismissed.
  */
-public class LoadingDialogFragment extends android.support.a.a.n {
+public class LoadingDialogFragment extends android.app.DialogFragment {
 
 	/**
 	 * This static flag is shared by all instances, and the constructor resets it to false.
@@ -44,10 +44,10 @@ public class LoadingDialogFragment extends android.support.a.a.n {
 	Animation rotateAnimation,rotateAnimation2,rotateAnimation3;
 
 	@Override
-	public Dialog c(Bundle savedInstanceState) {
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		// The dialog is built only once per instance and reused until onDismiss clears it.
 		if(dialog==null){
-		dialog = new Dialog(g(), R.style.cart_dialog);
+		dialog = new Dialog(getActivity(), R.style.cart_dialog);
 		dialog.setContentView(R.layout.catloading_main);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.getWindow().setGravity(Gravity.BOTTOM);
@@ -107,8 +107,8 @@ public class LoadingDialogFragment extends android.support.a.a.n {
 	}
 	
 	@Override
-	public void o() {
-		super.o();
+	public void onStart() {
+		super.onStart();
 		// The animations are attached here instead of in the create step, so they run each time
 		// the fragment starts.
 		mouseView.setAnimation(rotateAnimation);
@@ -129,10 +129,10 @@ public class LoadingDialogFragment extends android.support.a.a.n {
 	}
 
 	@Override
-	public void p() {
+	public void onStop() {
 		// The animations are stopped when the fragment stops, which is the counterpart of the
 		// start step above.
-		super.p();
+		super.onStop();
 		rotateAnimation.reset();
 		rotateAnimation2.reset();
 		rotateAnimation3.reset();

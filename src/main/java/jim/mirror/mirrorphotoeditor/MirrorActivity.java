@@ -177,7 +177,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 
 		LinearLayoutManager lightLayoutManager = new LinearLayoutManager(this);
 		// The second manager replaces the first; orientation set by a(0), as for the other strips.
-		lightLayoutManager.a(0);
+		lightLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		lightRecycler.setLayoutManager(lightLayoutManager);
 
 	}
@@ -187,7 +187,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		// Only code 1 links the shape listener; until then shapeListener may be null, hence the
 		// guarded calls in onClick and onStopTrackingTouch.
 		if (num == 1) {
-			shapeListener = (BitmapCallback) EditorHolderB.currentShape;
+			shapeListener = (BitmapCallback) EditorHolderB.currentFragment;
 		}
 	}
 
@@ -479,7 +479,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		mirrorRecycler.setHasFixedSize(true);
 		mirrorRecycler.setLayoutManager(new LinearLayoutManager(this));
 		LinearLayoutManager mirrorLayoutManager = new LinearLayoutManager(this);
-		mirrorLayoutManager.a(0);
+		mirrorLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		mirrorRecycler.setLayoutManager(mirrorLayoutManager);
 
 		// Must run before the later recyclers and after setContentView, as it sets up the fields
@@ -492,7 +492,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		shapeRecycler.setHasFixedSize(true);
 		shapeRecycler.setLayoutManager(new LinearLayoutManager(this));
 		LinearLayoutManager shapeLayoutManager = new LinearLayoutManager(this);
-		shapeLayoutManager.a(0);
+		shapeLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		shapeRecycler.setLayoutManager(shapeLayoutManager);
 
 		ratioRecycler = (RecyclerView) findViewById(R.id.res_recyclerview_Ratio);
@@ -501,7 +501,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		ratioRecycler.setHasFixedSize(true);
 		ratioRecycler.setLayoutManager(new LinearLayoutManager(this));
 		LinearLayoutManager ratioLayoutManager = new LinearLayoutManager(this);
-		ratioLayoutManager.a(0);
+		ratioLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		ratioRecycler.setLayoutManager(ratioLayoutManager);
 
 		effectRecycler = (RecyclerView) findViewById(R.id.res_recyclerview_Effect);
@@ -511,7 +511,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		effectRecycler.setHasFixedSize(true);
 		effectRecycler.setLayoutManager(new LinearLayoutManager(this));
 		LinearLayoutManager effectLayoutManager = new LinearLayoutManager(this);
-		effectLayoutManager.a(0);
+		effectLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		effectRecycler.setLayoutManager(effectLayoutManager);
 
 		frameRecycler = (RecyclerView) findViewById(R.id.res_recyclerview_Frame);
@@ -521,17 +521,17 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 
 		frameRecycler.setLayoutManager(new LinearLayoutManager(this));
 		LinearLayoutManager frameLayoutManager = new LinearLayoutManager(this);
-		frameLayoutManager.a(0);
+		frameLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		frameRecycler.setLayoutManager(frameLayoutManager);
 
 		editRecycler = (RecyclerView) findViewById(R.id.res_recyclerview_Edit);
-		EffectAdapter eEA = new EffectAdapter(this, 1);
+		EditAdapter eEA = new EditAdapter(this, 1);
 		editRecycler.setAdapter(eEA);
 		editRecycler.setHasFixedSize(true);
 
 		editRecycler.setLayoutManager(new LinearLayoutManager(this));
 		LinearLayoutManager editLayoutManager = new LinearLayoutManager(this);
-		editLayoutManager.a(0);
+		editLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		editRecycler.setLayoutManager(editLayoutManager);
 
 	}
@@ -557,16 +557,16 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		// A fresh filter pipeline per release, always applied to the committed photo, so each
 		// slider change replaces the last uncommitted one rather than stacking.
-		jp.co.cyberagent.android.gpuimage.a_2 mEffectFilter = new jp.co.cyberagent.android.gpuimage.a_2(this);
+		jp.co.cyberagent.android.gpuimage.GPUImage mEffectFilter = new jp.co.cyberagent.android.gpuimage.GPUImage(this);
 
 		switch (seekBar.getId()) {
 		case R.id.seek_Brightness:
 			jp.co.cyberagent.android.gpuimage.g brightnessFilter = new jp.co.cyberagent.android.gpuimage.g();
-			mEffectFilter.a(brightnessFilter);
+			mEffectFilter.setFilter(brightnessFilter);
 			FilterApplier brightness = new FilterApplier(brightnessFilter);
-			brightness.apply(progressValue);
+			brightness.applyProgress(progressValue);
 			mEffectFilter.a();
-			previewBitmap = mEffectFilter.a(OptionsActivity.photoBitmap);
+			previewBitmap = mEffectFilter.getBitmapWithFilterApplied(OptionsActivity.photoBitmap);
 			presetListener.onBitmapReady(previewBitmap);
 			try {
 				shapeListener.onBitmapReady(previewBitmap);
@@ -576,11 +576,11 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 
 		case R.id.seek_Warmth:
 			jp.co.cyberagent.android.gpuimage.bb warmthFilter = new jp.co.cyberagent.android.gpuimage.bb();
-			mEffectFilter.a(warmthFilter);
+			mEffectFilter.setFilter(warmthFilter);
 			FilterApplier temp = new FilterApplier(warmthFilter);
-			temp.apply(progressValue);
+			temp.applyProgress(progressValue);
 			mEffectFilter.a();
-			previewBitmap = mEffectFilter.a(OptionsActivity.photoBitmap);
+			previewBitmap = mEffectFilter.getBitmapWithFilterApplied(OptionsActivity.photoBitmap);
 			presetListener.onBitmapReady(previewBitmap);
 			try {
 				shapeListener.onBitmapReady(previewBitmap);
@@ -590,11 +590,11 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 
 		case R.id.seek_Contract:
 			jp.co.cyberagent.android.gpuimage.m contrastFilter = new jp.co.cyberagent.android.gpuimage.m();
-			mEffectFilter.a(contrastFilter);
+			mEffectFilter.setFilter(contrastFilter);
 			FilterApplier contract = new FilterApplier(contrastFilter);
-			contract.apply(progressValue);
+			contract.applyProgress(progressValue);
 			mEffectFilter.a();
-			previewBitmap = mEffectFilter.a(OptionsActivity.photoBitmap);
+			previewBitmap = mEffectFilter.getBitmapWithFilterApplied(OptionsActivity.photoBitmap);
 			presetListener.onBitmapReady(previewBitmap);
 			try {
 				shapeListener.onBitmapReady(previewBitmap);
@@ -604,11 +604,11 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 
 		case R.id.seek_Saturation:
 			jp.co.cyberagent.android.gpuimage.ba saturationFilter = new jp.co.cyberagent.android.gpuimage.ba();
-			mEffectFilter.a(saturationFilter);
+			mEffectFilter.setFilter(saturationFilter);
 			FilterApplier saturation = new FilterApplier(saturationFilter);
-			saturation.apply(progressValue);
+			saturation.applyProgress(progressValue);
 			mEffectFilter.a();
-			previewBitmap = mEffectFilter.a(OptionsActivity.photoBitmap);
+			previewBitmap = mEffectFilter.getBitmapWithFilterApplied(OptionsActivity.photoBitmap);
 			presetListener.onBitmapReady(previewBitmap);
 			try {
 				shapeListener.onBitmapReady(previewBitmap);
@@ -618,11 +618,11 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 
 		case R.id.seek_tinit:
 			jp.co.cyberagent.android.gpuimage.bl tintFilter = new jp.co.cyberagent.android.gpuimage.bl();
-			mEffectFilter.a(tintFilter);
+			mEffectFilter.setFilter(tintFilter);
 			FilterApplier tint = new FilterApplier(tintFilter);
-			tint.apply(progressValue);
+			tint.applyProgress(progressValue);
 			mEffectFilter.a();
-			previewBitmap = mEffectFilter.a(OptionsActivity.photoBitmap);
+			previewBitmap = mEffectFilter.getBitmapWithFilterApplied(OptionsActivity.photoBitmap);
 			presetListener.onBitmapReady(previewBitmap);
 			try {
 				shapeListener.onBitmapReady(previewBitmap);

@@ -43,7 +43,7 @@ class MirrorFilterTask extends AsyncTask {
 			jp.co.cyberagent.android.gpuimage.m shadowFilter = new jp.co.cyberagent.android.gpuimage.m();
 			gpuImage.setFilter(shadowFilter);	
 			FilterApplier filterApplier = new FilterApplier(shadowFilter);
-			filterApplier.apply(75);
+			filterApplier.applyProgress(75);
 			gpuImage.a();
 			result = gpuImage.getBitmapWithFilterApplied(owner.sourceBitmap);
 		} else if (params[0].equals("3")) {	
@@ -55,7 +55,7 @@ class MirrorFilterTask extends AsyncTask {
 			FilterApplier filterApplier = new FilterApplier(contrastFilter);
 			// Uses the same filter class as key "3", but adjusted to 77, so the two thumbnails
 			// give different results.
-			filterApplier.apply(77);
+			filterApplier.applyProgress(77);
 			gpuImage.a();
 			result = gpuImage.getBitmapWithFilterApplied(owner.sourceBitmap);
 		} else if (params[0].equals("5")) {	
@@ -87,7 +87,7 @@ class MirrorFilterTask extends AsyncTask {
 			gpuImage.setFilter(rgbFilter);
 			FilterApplier filterApplier = new FilterApplier(rgbFilter);
 			// Same sequence as key "2", with the adjustment set to 25.
-			filterApplier.apply(25);
+			filterApplier.applyProgress(25);
 			gpuImage.a();
 			result = gpuImage.getBitmapWithFilterApplied(owner.sourceBitmap);
 		} else if (params[0].equals("14")) {	

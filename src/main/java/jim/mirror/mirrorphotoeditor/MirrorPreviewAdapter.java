@@ -82,13 +82,13 @@ extends RecyclerView.Adapter<EffectViewHolder> {
 	public void bindItem(EffectViewHolder holder, int position) {
 		// Labels are 1-based while positions are 0-based, so position 0 reads as the ef string
 		// followed by "-1".
-		holder.label.setText(activity.getResources().getString(R.string.ef) + '-' + (position+1));
-		holder.thumbnail.setImageResource(thumbnailIds[position]);
+		holder.labelView.setText(activity.getResources().getString(R.string.ef) + '-' + (position+1));
+		holder.iconView.setImageResource(thumbnailIds[position]);
 		// One listener instance serves every row; it finds the row through the view's tag.
-		holder.thumbnail.setOnClickListener(clickListener);
+		holder.iconView.setOnClickListener(clickListener);
 		// The holder is stored as the tag so the listener can read the holder's current position
 		// at click time.
-		holder.thumbnail.setTag(holder);
+		holder.iconView.setTag(holder);
 	}
 
 	/** Inflates a new view holder for use in the RecyclerView.

@@ -73,11 +73,11 @@ extends RecyclerView.Adapter<EffectViewHolder> {
 	 */
 	public void bindItem(EffectViewHolder holder, int position) {
 		// Labels are 1-based, so position 0 is shown with the suffix "-1".
-		holder.label.setText(activity.getResources().getString(R.string.ef) + '-' + (position+1));
-		holder.thumbnail.setImageResource(thumbnailIds[position]);
-		holder.thumbnail.setOnClickListener(clickListener);
+		holder.labelView.setText(activity.getResources().getString(R.string.ef) + '-' + (position+1));
+		holder.iconView.setImageResource(thumbnailIds[position]);
+		holder.iconView.setOnClickListener(clickListener);
 		// The holder is kept as the tag so the shared listener can read the current position.
-		holder.thumbnail.setTag(holder);
+		holder.iconView.setTag(holder);
 	}
 
 	/** Inflates a new view holder for use in the RecyclerView.

@@ -40,7 +40,7 @@ class MirrorThumbFilterTask extends AsyncTask {
 			jp.co.cyberagent.android.gpuimage.m shadowFilter = new jp.co.cyberagent.android.gpuimage.m();
 			gpuImage.setFilter(shadowFilter);	
 			FilterApplier filterApplier = new FilterApplier(shadowFilter);
-			filterApplier.apply(75);
+			filterApplier.applyProgress(75);
 			gpuImage.a();
 			result = gpuImage.getBitmapWithFilterApplied(owner.sourceBitmap);
 		} else if (params[0].equals("3")) {	
@@ -51,7 +51,7 @@ class MirrorThumbFilterTask extends AsyncTask {
 			gpuImage.setFilter(contrastFilter);
 			FilterApplier filterApplier = new FilterApplier(contrastFilter);
 			// Uses the same filter class as key "3", but adjusted to 77.
-			filterApplier.apply(77);
+			filterApplier.applyProgress(77);
 			gpuImage.a();
 			result = gpuImage.getBitmapWithFilterApplied(owner.sourceBitmap);
 		} else if (params[0].equals("5")) {	
@@ -83,7 +83,7 @@ class MirrorThumbFilterTask extends AsyncTask {
 			gpuImage.setFilter(rgbFilter);
 			FilterApplier filterApplier = new FilterApplier(rgbFilter);
 			// Same sequence, with the adjustment set to 25.
-			filterApplier.apply(25);
+			filterApplier.applyProgress(25);
 			gpuImage.a();
 			result = gpuImage.getBitmapWithFilterApplied(owner.sourceBitmap);
 		} else if (params[0].equals("14")) {	

@@ -19,9 +19,8 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,7 +42,7 @@ public class OptionsActivity extends Activity implements OnClickListener {
 	 * camera or gallery then start nothing.
 	 */
 	public static int mode = 0;
-	private j interstitialAd;
+	private InterstitialAd interstitialAd;
 	
 	private void findPhotoOptionsLayout() {
 		photoOptionsLayout = (RelativeLayout) findViewById(R.id.option_photo);
@@ -133,8 +132,8 @@ public class OptionsActivity extends Activity implements OnClickListener {
 		} else {
 			try{
 				// Ad failures are ignored so the exit dialog still appears.
-				if(interstitialAd.a()){
-					interstitialAd.b();
+				if(interstitialAd.isLoaded()){
+					interstitialAd.show();
 				}
 			}catch(Exception e){
 				
@@ -225,16 +224,16 @@ public class OptionsActivity extends Activity implements OnClickListener {
 		setContentView(R.layout.activity_options);
 		try {
 		    // Ad setup errors are ignored so the screen still opens without ads.
-		    d_2 adRequest = new f_2().a();
+		    AdRequest adRequest = new AdRequest.Builder().build();
 		    AdView mAdView = (AdView) findViewById(R.id.adView);
-		    mAdView.a(adRequest);
+		    mAdView.loadAd(adRequest);
 		} catch (Exception e) {
 		}
 		try{
-			interstitialAd = new j(this);
-			interstitialAd.a(getString(R.string.full));
-		    d_2 adRequest = new f_2().a();
-		    interstitialAd.a(adRequest);
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(getString(R.string.full));
+		    AdRequest adRequest = new AdRequest.Builder().build();
+		    interstitialAd.loadAd(adRequest);
 		} catch (Exception e) {
 		}
 		// Must run after setContentView, or the layout lookup finds nothing.

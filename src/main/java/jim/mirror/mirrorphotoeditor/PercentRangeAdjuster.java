@@ -5,9 +5,9 @@ package jim.mirror.mirrorphotoeditor;
  */
 class PercentRangeAdjuster extends AdjusterBase {
 
-	final IntensityApplier adjuster;
+	final FilterApplier adjuster;
 
-	PercentRangeAdjuster(IntensityApplier intenser) {
+	PercentRangeAdjuster(FilterApplier intenser) {
 		super(intenser);
 		adjuster = intenser;
 	}
@@ -17,7 +17,7 @@ class PercentRangeAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void applyProgress(int progress) {
-		((jp.co.cyberagent.android.gpuimage.as) getFilter()).a(range(progress, 1.0f, 100.0f));
+		((jp.co.cyberagent.android.gpuimage.as) getFilter()).a(interpolateFloat(progress, 1.0f, 100.0f));
 	}
 
 }

@@ -7,9 +7,9 @@ import android.opengl.Matrix;
  */
 class RotationAdjuster extends AdjusterBase {
 
-	final IntensityApplier adjuster;
+	final FilterApplier adjuster;
 
-	RotationAdjuster(IntensityApplier intenser) {
+	RotationAdjuster(FilterApplier intenser) {
 		super(intenser);
 		adjuster = intenser;
 	}

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ai;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.WindowManager;
@@ -20,8 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -148,9 +147,9 @@ public class ScrapbookActivity extends Activity implements OnClickListener, Bitm
 			}
 			recyclerView.setHasFixedSize(true);
 			// This manager is replaced two lines later by the one with orientation 0.
-			recyclerView.setLayoutManager(new ai(this));
-			ai layoutManager = new ai(this);
-			layoutManager.a(0);
+			recyclerView.setLayoutManager(new LinearLayoutManager(this));
+			LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+			layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 			recyclerView.setLayoutManager(layoutManager);
 		}
 	}
@@ -309,7 +308,7 @@ public class ScrapbookActivity extends Activity implements OnClickListener, Bitm
 				for (int i = 0; i < count; i++) {
 					try {
 						if (((EditorControlView) mainFrame.getChildAt(i)).gethide()) {
-						((EditorControlView) mainFrame.getChildAt(i)).b();
+						((EditorControlView) mainFrame.getChildAt(i)).removeFromParent();
 						}
 					} catch (Exception e) {
 					}
@@ -320,7 +319,7 @@ public class ScrapbookActivity extends Activity implements OnClickListener, Bitm
 				for (int j = 0; j < cnt; j++) {
 					try {
 						if (((EditorControlView) mainFrame.getChildAt(j)).gethide()) {
-						((EditorControlView) mainFrame.getChildAt(j)).c();
+						((EditorControlView) mainFrame.getChildAt(j)).flip();
 						}
 					} catch (Exception e) {
 					}
@@ -348,9 +347,9 @@ public class ScrapbookActivity extends Activity implements OnClickListener, Bitm
 	      WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	    setContentView(R.layout.activity_scrapbook);
 		try {
-		    d_2 adRequest = new f_2().a();
+		    AdRequest adRequest = new AdRequest.Builder().build();
 		    AdView mAdView = (AdView) findViewById(R.id.adView);
-		    mAdView.a(adRequest);
+		    mAdView.loadAd(adRequest);
 		} catch (Exception e) {
 		}
 		context = this;

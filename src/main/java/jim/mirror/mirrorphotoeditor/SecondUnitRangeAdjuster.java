@@ -5,9 +5,9 @@ package jim.mirror.mirrorphotoeditor;
  */
 class SecondUnitRangeAdjuster extends AdjusterBase {
 
-	final IntensityApplier adjuster;
+	final FilterApplier adjuster;
 
-	SecondUnitRangeAdjuster(IntensityApplier intenser) {
+	SecondUnitRangeAdjuster(FilterApplier intenser) {
 		super(intenser);
 		adjuster = intenser;
 	}
@@ -17,7 +17,7 @@ class SecondUnitRangeAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void applyProgress(int progress) {
-		((jp.co.cyberagent.android.gpuimage.ar) getFilter()).a(range(progress, 0.0f, 1.0f));
+		((jp.co.cyberagent.android.gpuimage.ar) getFilter()).a(interpolateFloat(progress, 0.0f, 1.0f));
 	}
 
 }

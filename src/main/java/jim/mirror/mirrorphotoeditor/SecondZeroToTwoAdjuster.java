@@ -5,9 +5,9 @@ package jim.mirror.mirrorphotoeditor;
  */
 class SecondZeroToTwoAdjuster extends AdjusterBase {
 
-	final IntensityApplier adjuster;
+	final FilterApplier adjuster;
 
-	SecondZeroToTwoAdjuster(IntensityApplier intenser) {
+	SecondZeroToTwoAdjuster(FilterApplier intenser) {
 		super(intenser);
 		adjuster = intenser;
 	}
@@ -17,7 +17,7 @@ class SecondZeroToTwoAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void applyProgress(int progress) {
-		((jp.co.cyberagent.android.gpuimage.bb) getFilter()).a(range(progress, 0.0f, 2.0f));
+		((jp.co.cyberagent.android.gpuimage.bb) getFilter()).a(interpolateFloat(progress, 0.0f, 2.0f));
 	}
 
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Holds the views of one selected-photo row, along with the adapter that owns it.
  */
-class SelectedPhotoViewHolder extends android.support.v7.widget.cn {
+class SelectedPhotoViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
 
 	ImageView selectedPhotoView;
 	ImageView closeView;
@@ -19,6 +19,6 @@ class SelectedPhotoViewHolder extends android.support.v7.widget.cn {
 		selectedPhotoView = (ImageView) view.findViewById(R.id.selected_photo);
 		closeView = (ImageView) view.findViewById(R.id.iv_close);
 		// The close listener gets this holder, which gives it access to the adapter.
-		closeView.setOnClickListener(new SelectedPhotoCloseListener(this));
+		closeView.setOnClickListener(new GalleryThumbClickListener(this));
 	}
 }

@@ -5,9 +5,9 @@ package jim.mirror.mirrorphotoeditor;
  */
 class SymmetricRangeAdjuster extends AdjusterBase {
 
-	final IntensityApplier adjuster;
+	final FilterApplier adjuster;
 
-	SymmetricRangeAdjuster(IntensityApplier intenser) {
+	SymmetricRangeAdjuster(FilterApplier intenser) {
 		super(intenser);
 		adjuster = intenser;
 	}
@@ -17,7 +17,7 @@ class SymmetricRangeAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void applyProgress(int progress) {
-		((jp.co.cyberagent.android.gpuimage.bc) getFilter()).a(range(progress, -4.0f, 4.0f));
+		((jp.co.cyberagent.android.gpuimage.bc) getFilter()).a(interpolateFloat(progress, -4.0f, 4.0f));
 	}
 
 }

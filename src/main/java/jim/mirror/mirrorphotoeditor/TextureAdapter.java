@@ -72,11 +72,11 @@ public class TextureAdapter extends RecyclerView.Adapter{
 	// ADD BUTTONS TO THE VIEW HOLDER
 	public void bindTexture(EffectViewHolder h, int i) {
 		// Labels are 1-based: position 0 shows "-1".
-		h.title.setText(activity.getResources().getString(R.string.tx)+"-"+(i+1));
-		h.icon.setImageResource(textureIcons[i]);
-		h.icon.setOnClickListener(itemClickListener); 
+		h.labelView.setText(activity.getResources().getString(R.string.tx)+"-"+(i+1));
+		h.iconView.setImageResource(textureIcons[i]);
+		h.iconView.setOnClickListener(itemClickListener); 
 		// The holder is the tag so the click listener can read the position.
-		h.icon.setTag(h);
+		h.iconView.setTag(h);
 	}
 	
 	// INFLATE A TEXTURE ITEM

@@ -31,7 +31,7 @@ class TextureClickListener implements View.OnClickListener {
 		// Drawable name is built from position plus one, so position 0 loads texture_1.
 		Bitmap texture= BitmapFactory.decodeResource(adapter.activity.getResources(),
 	    	    adapter.activity.getResources().getIdentifier(
-	    	        "texture_"+String.valueOf(((EffectViewHolder) v.getTag()).d()+1), "drawable", adapter.activity.getPackageName()));
+	    	        "texture_"+String.valueOf(((EffectViewHolder) v.getTag()).getPosition()+1), "drawable", adapter.activity.getPackageName()));
 		// Mode "F" blends onto the filter screen's source bitmap and notifies only the activity.
 		if(adapter.mode.equals("F"))
 		{

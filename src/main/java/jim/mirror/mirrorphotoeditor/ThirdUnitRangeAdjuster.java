@@ -5,9 +5,9 @@ package jim.mirror.mirrorphotoeditor;
  */
 class ThirdUnitRangeAdjuster extends AdjusterBase {
 
-	final IntensityApplier adjuster;
+	final FilterApplier adjuster;
 
-	ThirdUnitRangeAdjuster(IntensityApplier intenser) {
+	ThirdUnitRangeAdjuster(FilterApplier intenser) {
 		super(intenser);
 		adjuster = intenser;
 	}
@@ -17,7 +17,7 @@ class ThirdUnitRangeAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void applyProgress(int progress) {
-		((jp.co.cyberagent.android.gpuimage.au) getFilter()).a(range(progress, 0.0f, 1.0f));
+		((jp.co.cyberagent.android.gpuimage.au) getFilter()).a(interpolateFloat(progress, 0.0f, 1.0f));
 	}
 
 }

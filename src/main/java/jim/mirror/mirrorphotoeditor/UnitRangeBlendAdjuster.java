@@ -5,9 +5,9 @@ package jim.mirror.mirrorphotoeditor;
  */
 class UnitRangeBlendAdjuster extends AdjusterBase {
 
-	final IntensityApplier adjuster;
+	final FilterApplier adjuster;
 
-	UnitRangeBlendAdjuster(IntensityApplier intenser) {
+	UnitRangeBlendAdjuster(FilterApplier intenser) {
 		super(intenser);
 		adjuster = intenser;
 	}
@@ -17,7 +17,7 @@ class UnitRangeBlendAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void applyProgress(int progress) {
-		((jp.co.cyberagent.android.gpuimage.bg) getFilter()).b(range(progress, 0.0f, 1.0f));
+		((jp.co.cyberagent.android.gpuimage.bg) getFilter()).b(interpolateFloat(progress, 0.0f, 1.0f));
 	}
 
 }

@@ -5,9 +5,9 @@ package jim.mirror.mirrorphotoeditor;
  */
 class ZeroToFiveAdjuster extends AdjusterBase {
 
-	final IntensityApplier adjuster;
+	final FilterApplier adjuster;
 
-	ZeroToFiveAdjuster(IntensityApplier intenser) {
+	ZeroToFiveAdjuster(FilterApplier intenser) {
 		super(intenser);
 		adjuster = intenser;
 	}
@@ -17,7 +17,7 @@ class ZeroToFiveAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void applyProgress(int progress) {
-		((jp.co.cyberagent.android.gpuimage.bf) getFilter()).a(range(progress, 0.0f, 5.0f));
+		((jp.co.cyberagent.android.gpuimage.bf) getFilter()).a(interpolateFloat(progress, 0.0f, 5.0f));
 	}
 
 }

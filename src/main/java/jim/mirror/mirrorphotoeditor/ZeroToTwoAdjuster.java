@@ -5,9 +5,9 @@ package jim.mirror.mirrorphotoeditor;
  */
 class ZeroToTwoAdjuster extends AdjusterBase {
 
-	final IntensityApplier adjuster;
+	final FilterApplier adjuster;
 
-	ZeroToTwoAdjuster(IntensityApplier intenser) {
+	ZeroToTwoAdjuster(FilterApplier intenser) {
 		super(intenser);
 		adjuster = intenser;
 	}
@@ -17,7 +17,7 @@ class ZeroToTwoAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void applyProgress(int progress) {
-		((jp.co.cyberagent.android.gpuimage.ba) getFilter()).a(range(progress, 0.0f, 2.0f));
+		((jp.co.cyberagent.android.gpuimage.ba) getFilter()).a(interpolateFloat(progress, 0.0f, 2.0f));
 	}
 
 }

@@ -5,9 +5,9 @@ package jim.mirror.mirrorphotoeditor;
  */
 class ZeroToTwoBlendAdjuster extends AdjusterBase {
 
-	final IntensityApplier adjuster;
+	final FilterApplier adjuster;
 
-	ZeroToTwoBlendAdjuster(IntensityApplier intenser) {
+	ZeroToTwoBlendAdjuster(FilterApplier intenser) {
 		super(intenser);
 		adjuster = intenser;
 	}
@@ -17,7 +17,7 @@ class ZeroToTwoBlendAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void applyProgress(int progress) {
-		((jp.co.cyberagent.android.gpuimage.bh) getFilter()).b(range(progress, 0.0f, 2.0f));
+		((jp.co.cyberagent.android.gpuimage.bh) getFilter()).b(interpolateFloat(progress, 0.0f, 2.0f));
 	}
 
 }

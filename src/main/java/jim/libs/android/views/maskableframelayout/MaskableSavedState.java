@@ -12,7 +12,7 @@ public class MaskableSavedState extends View.BaseSavedState {
     public static final Parcelable.Creator CREATOR = new MaskableSavedStateCreator();
     RectF bounds;
 
-    private MaskableSavedState(Parcel parcel) {
+    MaskableSavedState(Parcel parcel) {
         super(parcel);
         // Reads left, top, right, bottom in the same order writeToParcel writes them; changing
         // either order swaps the edges.

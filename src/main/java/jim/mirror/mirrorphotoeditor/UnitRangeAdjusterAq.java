@@ -3,11 +3,11 @@ package jim.mirror.mirrorphotoeditor;
 /**
  * Adjuster that hands the filter a float taken from progress within the bounds 0 to 1.
  */
-class UnitRangeAdjuster extends AdjusterBase {
+class UnitRangeAdjusterAq extends AdjusterBase {
 
-	final IntensityApplier adjuster;
+	final FilterApplier adjuster;
 
-	UnitRangeAdjuster(IntensityApplier intenser) {
+	UnitRangeAdjusterAq(FilterApplier intenser) {
 		super(intenser);
 		adjuster = intenser;
 	}
@@ -17,7 +17,7 @@ class UnitRangeAdjuster extends AdjusterBase {
 	 */
 	@Override
 	public void applyProgress(int progress) {
-		((jp.co.cyberagent.android.gpuimage.aq) getFilter()).a(range(progress, 0.0f, 1.0f));
+		((jp.co.cyberagent.android.gpuimage.aq) getFilter()).a(interpolateFloat(progress, 0.0f, 1.0f));
 	}
 
 }

@@ -1,0 +1,11 @@
+// Stand-in for the GPU image filter library (jp.co.cyberagent.android.gpuimage), whose OpenGL
+// renderer does not run here: the filter is computed per pixel in plain Java instead.
+package jp.co.cyberagent.android.gpuimage;
+
+/** Darken curve: the square of each channel. */
+public class s extends t {
+	@Override
+	float[] rgb(float r, float g, float b) {
+		return new float[] {r * r, g * g, b * b};
+	}
+}
