@@ -53,7 +53,6 @@ public class LoadingDialogFragment extends android.app.DialogFragment {
 		dialog.getWindow().setGravity(Gravity.BOTTOM);
 
 		dialog.setCancelable(false);
-		dialog.setOnCancelListener(new LoadingDialogCancelListener(this));
 		isShowing = true;
 		
 		rotateAnimation = new RotateAnimation(360f, 0f,
@@ -119,6 +118,16 @@ public class LoadingDialogFragment extends android.app.DialogFragment {
 		loadingText.startLoading();
 	}
 	
+	/**
+	 * The framework DialogFragment keeps the dialog's cancel listener for itself, so a cancel
+	 * reaches LoadingDialogCancelListener from here.
+	 */
+	@Override
+	public void onCancel(DialogInterface dialog) {
+		super.onCancel(dialog);
+		new LoadingDialogCancelListener(this).onCancel(dialog);
+	}
+
 	@Override
 	public void onDismiss(DialogInterface dialog) {
 		super.onDismiss(dialog);

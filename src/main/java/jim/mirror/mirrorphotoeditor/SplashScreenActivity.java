@@ -5,14 +5,16 @@ import android.os.Bundle;
 import android.os.Handler;
 
 /**
- * Launcher screen: after a short pause SplashNavigationRunnable opens the options screen and
- * closes this one.
+ * Launcher screen: shows its layout and the loading dialog, and after a short pause
+ * SplashNavigationRunnable opens the options screen and closes this one.
  */
 public class SplashScreenActivity extends Activity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_splash);
+		new LoadingDialogFragment(this).show(getFragmentManager(), "loading");
 		new Handler().postDelayed(new SplashNavigationRunnable(this), 2000);
 	}
 }

@@ -36,6 +36,7 @@ public class StartAppTest {
 		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
 		Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
 		Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+		assertTrue(LoadingDialogFragment.isShowing);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		assertTrue(splash.isFinishing());
 
