@@ -1,0 +1,65 @@
+package jim.mirror.mirrorphotoeditor;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the tests share: a varied photo, writing it to a file, drawing a view, and running the
+ * main looper until background work has reported.
+ */
+final class TestSupport {
+
+	private TestSupport() {
+	}
+
+	/** A photo whose red grows to the right and green downwards, so flips, crops and filters show. */
+	static Bitmap photo(int width, int height) {
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		for (int y = 0; y < height; y++) {
+			for (int x = 0; x < width; x++) {
+				bitmap.setPixel(x, y, 0xff000000 | (255 * x / width) << 16 | (255 * y / height) << 8 | 0x40);
+			}
+		}
+		return bitmap;
+	}
+
+	static File write(Bitmap bitmap, File file) throws Exception {
+		file.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(file.getName().endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
+		}
+		return file;
+	}
+
+	/** The view as it is drawn on screen. */
+	static Bitmap draw(View view) {
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		return bitmap;
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Idles the main looper until the condition holds (background tasks run on real threads). */
+	static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+		long end = SystemClock.uptimeMillis() + 20000;
+		idle();
+		while (!condition.getAsBoolean()) {
+			assertTrue("timed out", SystemClock.uptimeMillis() < end);
+			Thread.sleep(20);
+			idle();
+		}
+	}
+}
