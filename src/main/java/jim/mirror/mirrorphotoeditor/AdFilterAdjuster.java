@@ -2,6 +2,9 @@ package jim.mirror.mirrorphotoeditor;
 
 import jp.co.cyberagent.android.gpuimage.ad;
 
+/**
+ * Adjuster for the blur filter ad, size 0 to 1.
+ */
 class AdFilterAdjuster extends AdjusterBase {
   AdFilterAdjuster(final FilterApplier owner) {
     super(owner);

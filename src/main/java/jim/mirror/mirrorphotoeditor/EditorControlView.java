@@ -17,9 +17,9 @@ public class EditorControlView extends DraggableViewGroup {
 	 */
 	private BorderImageView imageView;
 	/**
-	 * Follows the border, which BorderImageView starts shown.
+	 * Follows the border; a new photo starts unselected, with its border hidden.
 	 */
-	private boolean controlsVisible = true;
+	private boolean controlsVisible;
 	ControlCallbacks controlCallbacks;
 
 	public EditorControlView(Context context) {
@@ -62,6 +62,7 @@ public class EditorControlView extends DraggableViewGroup {
 	protected View getMainView() {
 		if (imageView == null) {
 			imageView = new BorderImageView(getContext());
+			imageView.setBorderVisible(false);
 			// Keeps the photo's aspect ratio when it is shrunk to fit the frame.
 			imageView.setAdjustViewBounds(true);
 		}

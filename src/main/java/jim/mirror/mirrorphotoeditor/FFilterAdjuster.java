@@ -2,6 +2,9 @@ package jim.mirror.mirrorphotoeditor;
 
 import jp.co.cyberagent.android.gpuimage.f;
 
+/**
+ * Adjuster for the edge-keeping smoothing filter f, 0 to 15.
+ */
 class FFilterAdjuster extends AdjusterBase {
   FFilterAdjuster(final FilterApplier owner) {
     super(owner);

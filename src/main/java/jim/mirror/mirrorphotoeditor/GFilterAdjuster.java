@@ -2,6 +2,9 @@ package jim.mirror.mirrorphotoeditor;
 
 import jp.co.cyberagent.android.gpuimage.g;
 
+/**
+ * Adjuster for the brightness filter g, from -1 to 1.
+ */
 class GFilterAdjuster extends AdjusterBase {
   GFilterAdjuster(final FilterApplier owner) {
     super(owner);

@@ -72,6 +72,8 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 		// State 1 selects the thumbnail adapter, 2 the overlay adapter, 3 the texture adapter;
 		// other values leave the current adapter.
 		if (state == 1) {
+			// Effects start from the picture accepted so far.
+			effectAdapter.sourceBitmap = sourceBitmap;
 			lightRecycler.setAdapter(effectAdapter);
 		}
 		if (state == 2) {
@@ -251,6 +253,8 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 
 			// Kept so the delete button can revert to the image as it was on entry.
 			backupBitmap = sourceBitmap;
+			// Okay before any choice keeps this picture, not a preview left from an earlier visit.
+			filteredBitmap = sourceBitmap;
 
 		}
 

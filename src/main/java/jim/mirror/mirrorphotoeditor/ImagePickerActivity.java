@@ -43,7 +43,7 @@ public class ImagePickerActivity extends Activity {
 		linearLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
 		selectedRecycler.setLayoutManager(linearLayout);
 		selectedRecycler.addItemDecoration(new GridSpacingItemDecoration(DimensionUtils.dpToPx(this,
-				5), 0));
+				5), 1));
 		selectedRecycler.setHasFixedSize(true);
 
 		selectedAdapter = new PhotoAdapter(this);

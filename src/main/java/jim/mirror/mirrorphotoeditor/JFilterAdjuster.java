@@ -2,6 +2,9 @@ package jim.mirror.mirrorphotoeditor;
 
 import jp.co.cyberagent.android.gpuimage.j;
 
+/**
+ * Adjuster for the colour balance filter j, midtone shift 0 to 1.
+ */
 class JFilterAdjuster extends AdjusterBase {
   JFilterAdjuster(final FilterApplier owner) {
     super(owner);

@@ -422,6 +422,8 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		case R.id.lay_effect:
 			vaultLayout.setVisibility(View.GONE);
 			brightnessLayout.setVisibility(View.GONE);
+			// Effects start from the photo accepted so far.
+			((MirrorPreviewAdapter) effectRecycler.getAdapter()).sourceBitmap = OptionsActivity.photoBitmap;
 			showMenuItem(R.id.lay_effect);
 			break;
 		case R.id.lay_frame:

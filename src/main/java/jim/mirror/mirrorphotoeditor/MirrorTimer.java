@@ -4,8 +4,8 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 /**
- * Started when the mirror button is tapped again while the photo source panel shows; when it
- * finishes the panel is shown again.
+ * Started when the mirror (or, as ShapeTimer, the shape) button is tapped again while the photo
+ * source panel shows; when it finishes the panel is shown again.
  */
 class MirrorTimer extends CountDownTimer {
 	final OptionsActivity activity;

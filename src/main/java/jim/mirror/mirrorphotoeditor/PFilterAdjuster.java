@@ -2,6 +2,9 @@ package jim.mirror.mirrorphotoeditor;
 
 import jp.co.cyberagent.android.gpuimage.p;
 
+/**
+ * Adjuster for the dissolve blend filter p, mix 0 to 1.
+ */
 class PFilterAdjuster extends AdjusterBase {
   PFilterAdjuster(final FilterApplier owner) {
     super(owner);

@@ -266,6 +266,7 @@ public class ScrapbookActivity extends Activity implements OnClickListener, Bitm
 	@Override
 	public void onBackPressed() {
 		if (resVault.getVisibility() == View.VISIBLE) {
+			submenuFlags = new boolean[4];
 			resVault.setVisibility(View.GONE);
 		} else {
 			super.onBackPressed();

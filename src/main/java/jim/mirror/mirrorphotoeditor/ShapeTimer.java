@@ -1,26 +1,12 @@
 package jim.mirror.mirrorphotoeditor;
 
-import android.os.CountDownTimer;
-import android.view.View;
-
 /**
- * Started when the shape button is tapped again while the photo source panel shows; when it
- * finishes the panel is shown again.
+ * Started when the shape button is tapped again while the photo source panel shows; like
+ * MirrorTimer, its finish shows the panel again.
  */
-class ShapeTimer extends CountDownTimer {
-	final OptionsActivity activity;
+class ShapeTimer extends MirrorTimer {
 
 	ShapeTimer(OptionsActivity optionsActivity, long millisInFuture, long countDownInterval) {
-		super(millisInFuture, countDownInterval);
-		activity = optionsActivity;
-	}
-
-	@Override
-	public void onTick(long millisUntilFinished) {
-	}
-
-	@Override
-	public void onFinish() {
-		activity.photoOptionsLayout.setVisibility(View.VISIBLE);
+		super(optionsActivity, millisInFuture, countDownInterval);
 	}
 }

@@ -3,6 +3,7 @@ package jim.mirror.mirrorphotoeditor;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
@@ -34,6 +35,8 @@ public class VignettActivity extends Activity implements View.OnClickListener, D
 		setContentView(R.layout.activity_vignett);
 		vignetteView = (ImageViewVignette) findViewById(R.id.vignetteView);
 		vignetteView.setImageBitmap(EditorState.blurredBitmap);
+		// Starts at the view's own black, so a cancelled first pick leaves the vignette as it is.
+		selectedColor = Color.BLACK;
 		((SeekBar) findViewById(R.id.seek_intensity)).setOnSeekBarChangeListener(new VignetteIntensityListener(this));
 		((SeekBar) findViewById(R.id.seek_feather)).setOnSeekBarChangeListener(new VignetteFeatherListener(this));
 		findViewById(R.id.btn_color).setOnClickListener(this);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 
 import java.io.File;
@@ -54,10 +53,10 @@ final class TestSupport {
 
 	/** Idles the main looper until the condition holds (background tasks run on real threads). */
 	static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-		long end = SystemClock.uptimeMillis() + 20000;
+		long end = System.currentTimeMillis() + 20000;
 		idle();
 		while (!condition.getAsBoolean()) {
-			assertTrue("timed out", SystemClock.uptimeMillis() < end);
+			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(20);
 			idle();
 		}

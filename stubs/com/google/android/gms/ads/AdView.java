@@ -17,6 +17,14 @@ public class AdView extends View {
     }
 
     /**
+     * With no ad loaded the banner takes no room, as the real one does.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
+
+    /**
      * There is no ad service here, so nothing is loaded and the view stays empty.
      */
     public void loadAd(AdRequest request) {
