@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -49,42 +47,6 @@ public class GalleryTest {
 	public static class PhoneViewAnimator extends ShadowViewGroup {
 	}
 
-	/** Stands in for the phone's media store: records the rows asked to be deleted. */
-	public static class MediaProvider extends ContentProvider {
-		static final List<String> deleted = new ArrayList<>();
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			deleted.add(uri + " " + selection + " " + args[0]);
-			return 1;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			return null;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
-
 	File folder;
 	GalleryActivity gallery;
 	ViewFlipper flipper;
@@ -92,8 +54,8 @@ public class GalleryTest {
 	@Before
 	public void folder() {
 		folder = new File(Environment.getExternalStorageDirectory(), "MirrorCollage");
-		MediaProvider.deleted.clear();
-		Robolectric.setupContentProvider(MediaProvider.class, "media");
+		TestSupport.MediaProvider.deleted.clear();
+		Robolectric.setupContentProvider(TestSupport.MediaProvider.class, "media");
 	}
 
 	File save(String name, int colour, long age) throws Exception {
@@ -188,7 +150,7 @@ public class GalleryTest {
 		assertEquals(1, flipper.getChildCount());
 		assertEquals(older.getPath(), shown());
 		assertEquals(gallery.getString(R.string.delete), ShadowToast.getTextOfLatestToast());
-		assertEquals("content://media/external/file _data=? " + newer.getCanonicalPath(), MediaProvider.deleted.get(0));
+		assertEquals("content://media/external/file _data=? " + newer.getCanonicalPath(), TestSupport.MediaProvider.deleted.get(0));
 		assertFalse(messageShown());
 
 		gallery.findViewById(R.id.btn_delete).performClick();

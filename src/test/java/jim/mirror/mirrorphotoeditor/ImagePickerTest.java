@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -26,7 +23,6 @@ import android.widget.TextView;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -45,48 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerTest {
 
-	/** Stands in for the phone's media store: serves the rows whose mime type the query asks for. */
-	public static class MediaProvider extends ContentProvider {
-		static final List<String[]> rows = new ArrayList<>();
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			MatrixCursor cursor = new MatrixCursor(projection);
-			List<String> columns = Arrays.asList(MediaStore.Images.Media.DATA, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME);
-			for (String[] row : rows) {
-				if (Arrays.asList(args).contains(row[2])) {
-					cursor.addRow(new Object[] { row[columns.indexOf(projection[0])], row[columns.indexOf(projection[1])] });
-				}
-			}
-			return cursor;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
-
 	File camera1, camera2;
 
 	@Before
@@ -94,17 +48,17 @@ public class ImagePickerTest {
 		File root = Environment.getExternalStorageDirectory();
 		camera1 = TestSupport.write(TestSupport.photo(60, 40), new File(root, "DCIM/camera/a.png"));
 		camera2 = TestSupport.write(TestSupport.photo(40, 60), new File(root, "DCIM/Camera/b.jpg"));
-		MediaProvider.rows.clear();
+		TestSupport.MediaProvider.rows.clear();
 		// "camera" and "Camera" are one folder once the first letter is upper-cased.
-		MediaProvider.rows.add(new String[] { camera1.getPath(), "camera", "image/png" });
-		MediaProvider.rows.add(new String[] { camera2.getPath(), "Camera", "image/jpeg" });
+		TestSupport.MediaProvider.rows.add(new String[] { camera1.getPath(), "camera", "image/png" });
+		TestSupport.MediaProvider.rows.add(new String[] { camera2.getPath(), "Camera", "image/jpeg" });
 		for (int i = 0; i < 5; i++) {
 			File file = TestSupport.write(TestSupport.photo(30, 30), new File(root, "holiday/c" + i + ".png"));
-			MediaProvider.rows.add(new String[] { file.getPath(), "holiday", "image/png" });
+			TestSupport.MediaProvider.rows.add(new String[] { file.getPath(), "holiday", "image/png" });
 		}
 		// Not a PNG or JPEG, so the picker does not ask for it.
-		MediaProvider.rows.add(new String[] { new File(root, "holiday/d.gif").getPath(), "holiday", "image/gif" });
-		Robolectric.setupContentProvider(MediaProvider.class, "media");
+		TestSupport.MediaProvider.rows.add(new String[] { new File(root, "holiday/d.gif").getPath(), "holiday", "image/gif" });
+		Robolectric.setupContentProvider(TestSupport.MediaProvider.class, "media");
 	}
 
 	static ImagePickerActivity open(Intent intent) {

@@ -110,6 +110,19 @@ public class MirrorFiltersTest {
 	}
 
 	@Test
+	public void effectStartsFromAcceptedPhoto() throws Exception {
+		tab(R.id.lay_edit);
+		tapItem(R.id.res_recyclerview_Edit, 0);
+		tapItem(R.id.res_recyclerview_Light, 2);
+		activity.findViewById(R.id.img_okayEdit).performClick();
+		Bitmap accepted = OptionsActivity.photoBitmap;
+		tab(R.id.lay_effect);
+		tapItem(R.id.res_recyclerview_Effect, 1); // invert
+		TestSupport.idleUntil(() -> MirrorActivity.progressBar.getVisibility() == View.GONE);
+		assertEquals(0xffffff - (accepted.getPixel(30, 10) & 0xffffff), shown().getPixel(30, 10) & 0xffffff);
+	}
+
+	@Test
 	public void lightBlendsOverlayAndOkayKeepsIt() {
 		tab(R.id.lay_edit);
 		tapItem(R.id.res_recyclerview_Edit, 0);

@@ -3,18 +3,27 @@ package jim.mirror.mirrorphotoeditor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the tests share: a varied photo, writing it to a file, drawing a view, and running the
- * main looper until background work has reported.
+ * What the tests share: a varied photo, writing it to a file, drawing a view, running the main
+ * looper until background work has reported, and the phone's media store.
  */
 final class TestSupport {
 
@@ -59,6 +68,50 @@ final class TestSupport {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(20);
 			idle();
+		}
+	}
+
+	/** Stands in for the phone's media store: serves the rows whose mime type the query asks for, and records what is deleted. */
+	public static class MediaProvider extends ContentProvider {
+		static final List<String[]> rows = new ArrayList<>();
+		static final List<String> deleted = new ArrayList<>();
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			List<String> columns = Arrays.asList(MediaStore.Images.Media.DATA, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME);
+			for (String[] row : rows) {
+				if (Arrays.asList(args).contains(row[2])) {
+					cursor.addRow(new Object[] { row[columns.indexOf(projection[0])], row[columns.indexOf(projection[1])] });
+				}
+			}
+			return cursor;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			deleted.add(uri + " " + selection + " " + args[0]);
+			return 1;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
 		}
 	}
 }
