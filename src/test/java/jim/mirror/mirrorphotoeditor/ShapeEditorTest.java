@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.widget.SeekBar;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,7 +24,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
  * The shape editor as the home screen opens it: the photo masked by a shape, the background
- * behind it, a frame over it, the filter screen's round trip and the save to the sticker screen.
+ * behind it, a frame over it and the save to the sticker screen (FilterScreenTest takes the filter
+ * screen's round trip from here).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShapeEditorTest {
@@ -129,30 +129,6 @@ public class ShapeEditorTest {
 		TestSupport.idle();
 		((EffectViewHolder) list.findViewHolderForAdapterPosition(0)).iconView.performClick();
 		assertColor(TestSupport.photo(200, 200).getPixel(0, 0), canvas(shape).getPixel(1, 1));
-	}
-
-	@Test
-	public void filterScreenResultComesBackIntoTheShape() throws Exception {
-		ShapeActivity shape = open(R.id.img_gallery);
-		shape.findViewById(R.id.btn_change_filter).performClick();
-		Intent intent = shadowOf(shape).getNextStartedActivity();
-		assertEquals(ImageFilterActivity.class.getName(), intent.getComponent().getClassName());
-		assertEquals("shap", intent.getStringExtra("img"));
-
-		ImageFilterActivity filter = Robolectric.buildActivity(ImageFilterActivity.class, intent).setup().get();
-		SeekBar brightness = (SeekBar) filter.findViewById(R.id.seek_Brightness);
-		brightness.setProgress(brightness.getMax());
-		filter.onStopTrackingTouch(brightness);
-		filter.findViewById(R.id.img_okaySeek).performClick();
-		Bitmap filtered = ImageFilterActivity.sourceBitmap;
-		filter.findViewById(R.id.btn_final_).performClick();
-		assertTrue(filter.isFinishing());
-
-		assertEquals(filtered, ShapeActivity.currentBitmap);
-		int before = TestSupport.photo(200, 200).getPixel(100, 100);
-		int after = canvas(shape).getPixel(160, 160);
-		assertColor(filtered.getPixel(100, 100), after);
-		assertTrue(Color.blue(after) > Color.blue(before) + 20);
 	}
 
 	@Test
