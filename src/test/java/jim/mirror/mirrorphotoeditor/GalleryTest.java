@@ -15,7 +15,6 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ViewAnimator;
 import android.widget.ViewFlipper;
 
 import java.io.File;
@@ -27,25 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The gallery of saved pictures, opened from the home screen over real files in MirrorCollage.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = GalleryTest.PhoneViewAnimator.class)
 public class GalleryTest {
-
-	/**
-	 * Lets the framework's own ViewAnimator code run, as on a phone: Robolectric's stand-in for it
-	 * does not wrap the shown index when a first child is added, so it would show the second picture.
-	 */
-	@Implements(ViewAnimator.class)
-	public static class PhoneViewAnimator extends ShadowViewGroup {
-	}
 
 	File folder;
 	GalleryActivity gallery;
@@ -160,7 +147,7 @@ public class GalleryTest {
 	}
 
 	@Test
-	public void shareSendsTheShownFileOrSaysItIsGone() throws Exception {
+	public void aSinglePictureIsSharedThenDeleted() throws Exception {
 		File file = save("b.jpg", Color.RED, 1);
 		open();
 		gallery.findViewById(R.id.btn_share).performClick();
@@ -170,9 +157,11 @@ public class GalleryTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
-		file.delete();
+		gallery.findViewById(R.id.btn_delete).performClick();
+		assertFalse(file.exists());
+		assertTrue(messageShown());
 		gallery.findViewById(R.id.btn_share).performClick();
-		assertEquals(gallery.getString(R.string.txt_file_not), ShadowToast.getTextOfLatestToast());
+		assertEquals(gallery.getString(R.string.txt_share_no), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ViewAnimator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,9 +22,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
+
 /**
  * What the tests share: a varied photo, writing it to a file, drawing a view, running the main
- * looper until background work has reported, and the phone's media store.
+ * looper until background work has reported, and the phone's view flipper and media store.
  */
 final class TestSupport {
 
@@ -69,6 +73,15 @@ final class TestSupport {
 			Thread.sleep(20);
 			idle();
 		}
+	}
+
+	/**
+	 * Lets the framework's own ViewAnimator code run, as on a phone: Robolectric's stand-in for it
+	 * does not wrap the shown index when a first child is added, so it would show the second picture.
+	 * robolectric.properties registers it for every run.
+	 */
+	@Implements(ViewAnimator.class)
+	public static class PhoneViewAnimator extends ShadowViewGroup {
 	}
 
 	/** Stands in for the phone's media store: serves the rows whose mime type the query asks for, and records what is deleted. */
