@@ -110,6 +110,20 @@ public class MirrorFiltersTest {
 	}
 
 	@Test
+	public void lookupEffectKeepsEachColour() throws Exception {
+		tab(R.id.lay_effect);
+		tapItem(R.id.res_recyclerview_Effect, 15); // lookup table
+		TestSupport.idleUntil(() -> MirrorActivity.progressBar.getVisibility() == View.GONE);
+		Bitmap result = shown();
+		for (int[] p : new int[][] { { 0, 0 }, { 39, 0 }, { 0, 39 }, { 39, 39 }, { 20, 10 } }) {
+			int before = photo.getPixel(p[0], p[1]), after = result.getPixel(p[0], p[1]);
+			for (int shift = 0; shift <= 16; shift += 8) {
+				assertTrue(Math.abs((before >> shift & 255) - (after >> shift & 255)) <= 3);
+			}
+		}
+	}
+
+	@Test
 	public void effectStartsFromAcceptedPhoto() throws Exception {
 		tab(R.id.lay_edit);
 		tapItem(R.id.res_recyclerview_Edit, 0);
