@@ -145,6 +145,27 @@ public class VignetteShareTest {
 	}
 
 	@Test
+	public void stickerAndVignetteSavesKeepThePictureShape() throws Exception {
+		for (Bitmap picture : new Bitmap[] { TestSupport.photo(320, 320), TestSupport.photo(480, 320) }) {
+			EditorState.blurredBitmap = picture;
+			StickerActivity stickers = Robolectric.buildActivity(StickerActivity.class).setup().get();
+			TestSupport.idle();
+			stickers.findViewById(R.id.btnSave).performClick();
+			activity = Robolectric.buildActivity(VignettActivity.class, shadowOf(stickers).getNextStartedActivity()).setup().get();
+			TestSupport.idle();
+			activity.findViewById(R.id.btn_save).performClick();
+			TestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+			Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringExtra("uri"));
+			int w = saved.getWidth(), h = saved.getHeight();
+			assertEquals(picture.getWidth() * h, picture.getHeight() * w, picture.getWidth());
+			for (int[] p : new int[][] { { 0, 0 }, { w - 1, 0 }, { 0, h - 1 }, { w - 1, h - 1 } }) {
+				int expected = picture.getPixel(p[0] * picture.getWidth() / w, p[1] * picture.getHeight() / h);
+				assertTrue(Math.abs(sum(expected) - sum(saved.getPixel(p[0], p[1]))) < 24);
+			}
+		}
+	}
+
+	@Test
 	public void shareShowsPictureSquareAndSendsItThroughChooser() throws Exception {
 		File file = TestSupport.write(TestSupport.photo(120, 90), new File(Environment.getExternalStorageDirectory(), "MirrorCollage/Image-1.jpg"));
 		ShareImageActivity share = Robolectric.buildActivity(ShareImageActivity.class,
