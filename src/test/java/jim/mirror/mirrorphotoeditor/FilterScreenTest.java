@@ -61,11 +61,23 @@ public class FilterScreenTest {
 	/** Drags the slider with the given id from its left end to the given share of its width. */
 	private static void slide(Activity a, int id, float share) {
 		SeekBar bar = (SeekBar) a.findViewById(id);
+		drag(bar, 0, bar.getWidth() * share);
+	}
+
+	/** Takes the slider's thumb where it rests and moves it a step to the right. */
+	private static void nudge(Activity a, int id) {
+		SeekBar bar = (SeekBar) a.findViewById(id);
+		float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+		float x = bar.getPaddingLeft() + track * bar.getProgress() / bar.getMax();
+		drag(bar, x, x + track / 50);
+	}
+
+	private static void drag(SeekBar bar, float from, float to) {
 		long t = SystemClock.uptimeMillis();
-		float x = bar.getWidth() * share, y = bar.getHeight() / 2f;
-		bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, y, 0));
-		bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y, 0));
-		bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+		float y = bar.getHeight() / 2f;
+		bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+		bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, to, y, 0));
+		bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, to, y, 0));
 		TestSupport.idle();
 	}
 
@@ -125,6 +137,15 @@ public class FilterScreenTest {
 	public void slidersFilterTheSourceNotTheLastPreview() {
 		ImageFilterActivity a = open(TestSupport.photo(40, 30));
 		int before = preview(a);
+		// brightness, contrast and saturation rest at their neutral middle: a nudge barely changes the photo
+		int[] neutral = { 3, R.id.seek_Brightness, 5, R.id.seek_Contract, 6, R.id.seek_Saturation };
+		for (int i = 0; i < neutral.length; i += 2) {
+			tap(a, R.id.res_recyclerview_Edit, neutral[i]);
+			nudge(a, neutral[i + 1]);
+			for (int shift = 0; shift <= 16; shift += 8) {
+				assertEquals("slider " + i, before >> shift & 255, preview(a) >> shift & 255, 16);
+			}
+		}
 		int[] items = { 3, 4, 5, 6, 7 };
 		int[] bars = { R.id.seek_Brightness, R.id.seek_Warmth, R.id.seek_Contract, R.id.seek_Saturation, R.id.seek_tinit };
 		for (int i = 0; i < items.length; i++) {
