@@ -113,8 +113,10 @@ public class BitmapLoader {
         Cursor cursor = contentResolver.getContentResolver().query(contentUri, null, null, null, null);
         if(cursor == null) filePath = contentUri.getPath();
         else {
-        	cursor.moveToFirst();
-        	filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        	// A provider with no row or no file path column gives the URI's path, as no cursor does.
+        	int dataColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        	filePath = cursor.moveToFirst() && dataColumn >= 0 ? cursor.getString(dataColumn)
+        			: contentUri.getPath();
         	cursor.close();
         }
         return filePath;

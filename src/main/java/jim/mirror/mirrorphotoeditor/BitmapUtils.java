@@ -95,8 +95,7 @@ public class BitmapUtils {
 		String fname = "Image-" + timeStamp + ".jpg";
 		File file = new File(myDir, fname);
 		if(file.exists()) file.delete();
-		try { 
-			FileOutputStream out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
 			out.close();

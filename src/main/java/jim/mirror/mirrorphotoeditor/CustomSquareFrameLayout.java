@@ -19,10 +19,10 @@ public class CustomSquareFrameLayout extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Passes the raw width measure spec, mode bits included, as both dimensions; this is only
-        // the pixel width when the spec mode is unspecified.
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+        // The children are measured with the width spec in both directions, and the frame takes
+        // its measured width as both dimensions.
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * Image view made square by using its width measure spec for both dimensions, as the frame layout
+ * Image view made square by taking its measured width for both dimensions, as the frame layout
  * does.
  */
 public class CustomSquareImageView extends ImageView {
@@ -21,7 +21,7 @@ public class CustomSquareImageView extends ImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
     }
 
 }

@@ -45,7 +45,7 @@ public class GalleryAdapter extends BaseAdapter {
 
 		    // These option and config builders come from the image loader library; their settings
 		    // are fixed here for every gallery.
-		    new DisplayImageOptions.Builder()
+		    DisplayImageOptions options = new DisplayImageOptions.Builder()
 		            .cacheInMemory(true).cacheOnDisk(true)
 		            .showImageOnLoading(android.R.drawable.stat_sys_download)
 		            .showImageForEmptyUri(android.R.drawable.ic_dialog_alert)
@@ -62,7 +62,7 @@ public class GalleryAdapter extends BaseAdapter {
 		            .denyCacheImageMultipleSizesInMemory()
 		            .diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
 		            .tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO)
-		            .defaultDisplayImageOptions((DisplayImageOptions)null)
+		            .defaultDisplayImageOptions(options)
 		            .build();
 
 		    // Installs the config on the loader singleton used in getView.

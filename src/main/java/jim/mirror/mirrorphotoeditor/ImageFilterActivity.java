@@ -170,7 +170,8 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 
 		switch (view.getId()) {
 		case R.id.btn_delete:
-
+			// Going back to the original also makes it the base that the final button writes back.
+			sourceBitmap = backupBitmap;
 			previewView.setImageBitmap(backupBitmap);
 			break;
 		case R.id.btn_final_:

@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,8 +52,8 @@ public class ImagePickerGalleryFragment extends Fragment {
 			while (cursor.moveToNext()) {
 				String filepath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
 				String folderName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME));
-				// substring(0, 1) throws on an empty bucket name, and a null name throws too.
-				folderName = new StringBuilder(String.valueOf(folderName.substring(0, 1).toUpperCase())).append(
+				// An image with no bucket name is listed under an empty folder name.
+				folderName = TextUtils.isEmpty(folderName) ? "" : new StringBuilder(String.valueOf(folderName.substring(0, 1).toUpperCase())).append(
 						folderName.substring(1)).toString();
 				// Names differing only in first-letter case merge into one folder.
 				if (folderMap.containsKey(folderName)) {

@@ -33,10 +33,11 @@ class KeyboardFocusListener implements View.OnFocusChangeListener {
 		}
 		else
 		{
-			// On losing focus an implicitly shown keyboard is toggled off.
+			// On losing focus an implicitly shown keyboard is toggled off, and then hidden from
+			// this view's window.
 			InputMethodManager m=(InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         	m.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY,0);
-        	m.showSoftInput(v,InputMethodManager.SHOW_IMPLICIT|InputMethodManager.SHOW_FORCED);
+        	m.hideSoftInputFromWindow(v.getWindowToken(),0);
 		}
 	}
 }

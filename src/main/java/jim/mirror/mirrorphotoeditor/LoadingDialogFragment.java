@@ -22,7 +22,8 @@ import jim.libs.android.views.maskableframelayout.GraduallyTextView;
 public class LoadingDialogFragment extends android.app.DialogFragment {
 
 	/**
-	 * This static flag is shared by all instances, and the constructor resets it to false.
+	 * This static flag is shared by all instances, and the constructor taking the activity resets it
+	 * to false.
 	 */
 	public static boolean isShowing = false;
 
@@ -35,6 +36,10 @@ public class LoadingDialogFragment extends android.app.DialogFragment {
 	
 	Activity mActivity;
 
+	/** Used by the framework to restore the dialog after a rotation; onCreateDialog sets mActivity. */
+	public LoadingDialogFragment() {
+	}
+
 	public LoadingDialogFragment(Activity activity) {
 		super();
 		mActivity = activity;
@@ -45,6 +50,7 @@ public class LoadingDialogFragment extends android.app.DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		mActivity = getActivity();
 		// The dialog is built only once per instance and reused until onDismiss clears it.
 		if(dialog==null){
 		dialog = new Dialog(getActivity(), R.style.cart_dialog);

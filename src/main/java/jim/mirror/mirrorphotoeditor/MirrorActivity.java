@@ -348,6 +348,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 			// Cancel resets both previews to the committed photo, dropping the unsaved
 			// previewBitmap.
 			presetListener.onBitmapReady(OptionsActivity.photoBitmap);
+			previewBitmap = OptionsActivity.photoBitmap;
 			try {
 				shapeListener.onBitmapReady(OptionsActivity.photoBitmap);
 			} catch (NullPointerException e) {
@@ -362,6 +363,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		case R.id.img_cancelSeek:
 			brightnessLayout.setVisibility(View.GONE);
 			presetListener.onBitmapReady(OptionsActivity.photoBitmap);
+			previewBitmap = OptionsActivity.photoBitmap;
 			try {
 				shapeListener.onBitmapReady(OptionsActivity.photoBitmap);
 			} catch (NullPointerException e) {
@@ -387,6 +389,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		case R.id.img_cancelEdit:
 			vaultLayout.setVisibility(View.GONE);
 			presetListener.onBitmapReady(OptionsActivity.photoBitmap);
+			previewBitmap = OptionsActivity.photoBitmap;
 			try {
 				shapeListener.onBitmapReady(OptionsActivity.photoBitmap);
 			} catch (NullPointerException e) {
@@ -487,6 +490,8 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		// Must run before the later recyclers and after setContentView, as it sets up the fields
 		// and static views they use.
 		initViews();
+		// Until a filter reports, an okay button commits the photo as it is.
+		previewBitmap = OptionsActivity.photoBitmap;
 
 		shapeRecycler = (RecyclerView) findViewById(R.id.res_recyclerview_Shape);
 		EditorHolderB aB = new EditorHolderB(this);

@@ -63,15 +63,16 @@ public class MirrorCollage14Fragment extends Fragment implements BitmapCallback 
 				.findViewById(R.id.topImage);
 		bottomImageView = (TouchImageViewStateHoriz) view
 				.findViewById(R.id.bottomImage);
-		// The first pair is built mirror first, then photo, and both views show it.
+		// As in onBitmapReady, the top shows photo then mirror and the bottom mirror then photo.
 		// OptionsActivity.photoBitmap must already be set.
 		Bitmap mirrorBitmapTop = mirrorBitmap(OptionsActivity.photoBitmap,
 				Collage14MirrorAxis.HORIZONTAL);
-		Bitmap croppedBitmapTop = BitmapUtils.joinSideBySide(mirrorBitmapTop,
-				OptionsActivity.photoBitmap);
+		Bitmap croppedBitmapTop = BitmapUtils.joinSideBySide(OptionsActivity.photoBitmap,
+				mirrorBitmapTop);
 
 		topImageView.setImageBitmap(croppedBitmapTop);
-		bottomImageView.setImageBitmap(croppedBitmapTop);
+		bottomImageView.setImageBitmap(BitmapUtils.joinSideBySide(mirrorBitmapTop,
+				OptionsActivity.photoBitmap));
 		// Each listener copies its own view's zoom onto the other view.
 		topImageView
 				.setOnTouchImageViewListener(new Collage14TopZoomListener(this));

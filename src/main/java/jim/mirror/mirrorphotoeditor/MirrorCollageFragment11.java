@@ -16,10 +16,9 @@ public class MirrorCollageFragment11 extends Fragment implements BitmapCallback 
 	
 	@Override
 	public void onBitmapReady(Bitmap bitmap) {
-		// A filtered result is set unrotated on both views, which drops the 180-degree turn the
-		// bottom view got in onCreateView.
+		// A filtered result gets the same 180-degree turn on the bottom view as in onCreateView.
 		topView.setImageBitmap(bitmap);
-		bottomView.setImageBitmap(bitmap);
+		bottomView.setImageBitmap(BitmapUtils.rotateBitmap(bitmap, 180.0F));
 	}
 
 	@Override 
@@ -30,8 +29,7 @@ public class MirrorCollageFragment11 extends Fragment implements BitmapCallback 
 	    bottomView = (TouchImageViewState)result.findViewById(R.id.bottomImage);
 
 	    topView.setImageBitmap(OptionsActivity.photoBitmap);
-	    // Only the first display of the bottom view is turned 180 degrees, in the pixels
-	    // themselves.
+	    // The bottom view is turned 180 degrees, in the pixels themselves.
 	    bottomView.setImageBitmap(BitmapUtils.rotateBitmap(OptionsActivity.photoBitmap, 180.0F));
 	    
 	    // The two listeners keep the zoom of both views linked.

@@ -57,14 +57,13 @@ public class OptionsActivity extends Activity implements OnClickListener {
 		if (resultCode == RESULT_OK) {
 			if (requestCode == 1) {
 				File dir = new File(Environment.getExternalStorageDirectory().toString());
-				// listFiles returns null when the directory cannot be read, and the loop below
-				// would then throw outside the try.
+				// listFiles returns null when the directory cannot be read; nothing is searched then.
 				File[] fl = dir.listFiles();
 				// the storage directory itself is used when temp.jpg is not found
 				File photoFile = dir;
 				// The camera was told to write temp.jpg into this directory, so that name is
 				// searched for here.
-				for (File f : fl) {
+				if (fl != null) for (File f : fl) {
 					if (f.getName().equals("temp.jpg")) {
 						photoFile = f;
 						break;
@@ -83,7 +82,7 @@ public class OptionsActivity extends Activity implements OnClickListener {
 				File[] fl = dir.listFiles();
 				// the storage directory itself is used when temp.jpg is not found
 				File photoFile = dir;
-				for (File f : fl) {
+				if (fl != null) for (File f : fl) {
 					if (f.getName().equals("temp.jpg")) {
 						photoFile = f;
 						break;

@@ -371,8 +371,7 @@ public class ScrapbookActivity extends Activity implements OnClickListener, Bitm
 	@Override
 	public void onDeleteCallback(View view) {
 		int l = this.mainFrame.indexOfChild(view);
-		// Only views below photoCount - 1 are handled, so the view at that index keeps its list
-		// entry.
+		// The view has already left mainFrame, so l is -1 and its list entry is always dropped.
 		if (l < photoCount - 1) {
 			photoUris.remove(view.getTag());
 			photoCount = photoUris.size();

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -110,10 +111,10 @@ public class StickerActivity extends Activity implements OnClickListener {
         if (resultCode == -1) {
             // Request codes 100 and 200 must match the ones passed in onClick.
             if (requestCode == 100) {
-                try {
-                    // EditorState.currentText is taken as an asset path for the picked sticker
-                    // image, not as text.
-                    stickerDrawable = new BitmapDrawable(BitmapFactory.decodeStream(getAssets().open(EditorState.currentText)));
+                // EditorState.currentText is taken as an asset path for the picked sticker
+                // image, not as text.
+                try (InputStream stickerStream = getAssets().open(EditorState.currentText)) {
+                    stickerDrawable = new BitmapDrawable(BitmapFactory.decodeStream(stickerStream));
                 } catch (IOException exception) {
                     exception.printStackTrace();
                 }

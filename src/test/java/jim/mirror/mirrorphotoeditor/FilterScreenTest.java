@@ -236,8 +236,8 @@ public class FilterScreenTest {
 		assertEquals(before, preview(a));
 	}
 
-	@Test
-	public void applyHandsTheResultToTheShapeEditor() {
+	/** The screen as the shape editor's filter button opens it, its brightness accepted at full. */
+	private static ImageFilterActivity openFromShapeWhitened() {
 		ImagePickerActivity.selectedImages = null;
 		OptionsActivity.photoBitmap = TestSupport.photo(40, 30);
 		ShapeActivity shape = Robolectric.buildActivity(ShapeActivity.class).setup().get();
@@ -248,10 +248,24 @@ public class FilterScreenTest {
 		tap(a, R.id.res_recyclerview_Edit, 3);
 		slide(a, R.id.seek_Brightness, 1f);
 		click(a, R.id.img_okaySeek);
+		return a;
+	}
+
+	@Test
+	public void applyHandsTheResultToTheShapeEditor() {
+		ImageFilterActivity a = openFromShapeWhitened();
 		click(a, R.id.btn_final_);
 		assertTrue(a.isFinishing());
 		assertEquals(Color.WHITE, centre(ShapeActivity.topView));
 		assertEquals(Color.WHITE, ShapeActivity.currentBitmap.getPixel(20, 15));
+	}
+
+	@Test
+	public void applyAfterResetHandsBackTheEntryPicture() {
+		ImageFilterActivity a = openFromShapeWhitened();
+		click(a, R.id.btn_delete);
+		click(a, R.id.btn_final_);
+		assertEquals(OptionsActivity.photoBitmap.getPixel(20, 15), ShapeActivity.currentBitmap.getPixel(20, 15));
 	}
 
 	@Test

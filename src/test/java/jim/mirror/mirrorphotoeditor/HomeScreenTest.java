@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -176,6 +177,13 @@ public class HomeScreenTest {
 		shadowOf(home).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
 		assertNull(shadowOf(home).getNextStartedActivity());
 		assertNull(OptionsActivity.photoBitmap);
+
+		// storage that cannot be listed: the camera's result in either mode is taken without a crash
+		ShadowEnvironment.setExternalStorageDirectory(new File(Environment.getExternalStorageDirectory(), "unmounted").toPath());
+		result(start(R.id.img_camera, MediaStore.ACTION_IMAGE_CAPTURE, 1));
+		tap(R.id.img_shape);
+		result(start(R.id.img_camera, MediaStore.ACTION_IMAGE_CAPTURE, 3));
+		assertFalse(home.isFinishing());
 	}
 
 	@Test

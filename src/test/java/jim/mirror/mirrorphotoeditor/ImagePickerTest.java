@@ -115,6 +115,19 @@ public class ImagePickerTest {
 	}
 
 	@Test
+	public void imagesWithNoFolderNameAreListedUnderAnEmptyName() throws Exception {
+		File root = Environment.getExternalStorageDirectory();
+		for (String bucket : new String[] { null, "" }) {
+			File file = TestSupport.write(TestSupport.photo(30, 30), new File(root, "loose" + bucket + ".png"));
+			TestSupport.MediaProvider.rows.add(new String[] { file.getPath(), bucket, "image/png" });
+		}
+		ListView list = open(10).photoFragment.folderList;
+		assertEquals(3, list.getChildCount());
+		assertEquals("", text(list.getChildAt(0), R.id.grid_text));
+		assertEquals("2", text(list.getChildAt(0), R.id.grid_text_count));
+	}
+
+	@Test
 	public void folderShowsGlideThumbnailsInSquareCells() throws Exception {
 		ImagePickerActivity picker = open(10);
 		openFolder(picker, 0);

@@ -116,6 +116,12 @@ public class MirrorEditorTest {
 			Object fragment = activity.getFragmentManager().findFragmentById(R.id.displayF_Fragment);
 			assertSame(fragment, MirrorActivity.presetListener);
 			shown.add(fragment.getClass());
+			// Cancelling an effect hands the photo back, and the mirror keeps its layout.
+			Bitmap before = TestSupport.draw(canvas);
+			click(R.id.lay_effect);
+			click(R.id.img_cancel);
+			assertTrue(fragment.getClass().getSimpleName(), TestSupport.draw(canvas).sameAs(before));
+			click(R.id.lay_mirror);
 			if (pos == 4) {
 				// Mirror 5 joins the photo and its flip in each half: both halves read as mirrors.
 				Bitmap joined = TestSupport.draw(canvas);

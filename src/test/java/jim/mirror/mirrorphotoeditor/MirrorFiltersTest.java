@@ -98,7 +98,9 @@ public class MirrorFiltersTest {
 	}
 
 	@Test
-	public void effectCancelRestoresPhoto() throws Exception {
+	public void effectCancelRestoresPhotoAndOkayWithNoNewEffectKeepsIt() throws Exception {
+		activity.findViewById(R.id.img_okay).performClick();
+		assertSame(photo, OptionsActivity.photoBitmap);
 		tab(R.id.lay_effect);
 		tapItem(R.id.res_recyclerview_Effect, 7); // greyscale
 		TestSupport.idleUntil(() -> MirrorActivity.progressBar.getVisibility() == View.GONE);
@@ -106,6 +108,9 @@ public class MirrorFiltersTest {
 		assertTrue(Color.red(grey) == Color.green(grey) && Color.green(grey) == Color.blue(grey));
 		activity.findViewById(R.id.img_cancel).performClick();
 		assertSame(photo, shown());
+		assertSame(photo, OptionsActivity.photoBitmap);
+		tab(R.id.lay_effect);
+		activity.findViewById(R.id.img_okay).performClick();
 		assertSame(photo, OptionsActivity.photoBitmap);
 	}
 

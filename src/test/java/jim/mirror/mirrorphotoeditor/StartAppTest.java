@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start: launches the launcher activity as Android would, lets the splash finish, and saves a
@@ -47,6 +48,15 @@ public class StartAppTest {
 			assertTrue(home.findViewById(id).isShown());
 		}
 		save(home.getWindow().getDecorView(), new File("target/screen.png"));
+	}
+
+	@Test
+	public void splashRotatedWhileLoadingStillReachesHomeScreen() {
+		ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+		splash.recreate();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertTrue(splash.get().isFinishing());
+		assertEquals(OptionsActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	static void save(View view, File file) throws Exception {
