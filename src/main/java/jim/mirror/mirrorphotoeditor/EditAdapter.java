@@ -62,7 +62,7 @@ public class EditAdapter extends android.support.v7.widget.RecyclerView.Adapter 
 
 	public EditAdapter(Activity activity, int mode) {
 		this.activity = activity;
-		this.itemClickListener = new EffectClickListener2( this);
+		this.itemClickListener = new EditOptionClickListener( this);
 	  this.inflater = LayoutInflater.from(activity);
 	  // The activity has to implement ProgressListener, or this cast throws.
 	  callback = (ProgressListener) activity;

@@ -17,7 +17,7 @@ class EffectClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		int position = ((EffectViewHolder) v.getTag()).getPosition();
 		// A position with no branch keeps the current fragment, which is then replaced by itself.
-		if(position == 0) EffectPickerAdapter.currentFragment = new MirrorCollageFragment1();
+		if(position == 0) EffectPickerAdapter.currentFragment = new MirrorCollage1Fragment();
 		else if(position == 1) EffectPickerAdapter.currentFragment = new MirrorCollage2Fragment();
 		else if(position == 2) EffectPickerAdapter.currentFragment = new MirrorCollage3Fragment();
 		else if(position == 3) EffectPickerAdapter.currentFragment = new MirrorCollage4Fragment();
@@ -26,9 +26,9 @@ class EffectClickListener implements View.OnClickListener {
 		else if(position == 6) EffectPickerAdapter.currentFragment = new MirrorCollage7Fragment();
 		else if(position == 7) EffectPickerAdapter.currentFragment = new MirrorCollage8Fragment();
 		else if(position == 8) EffectPickerAdapter.currentFragment = new MirrorCollage9Fragment();
-		else if(position == 9) EffectPickerAdapter.currentFragment = new MirrorCollageFragmentHoriz();
-		else if(position == 10) EffectPickerAdapter.currentFragment = new MirrorCollageFragment11();
-		else if(position == 11) EffectPickerAdapter.currentFragment = new MirrorCollageFragmentNine();
+		else if(position == 9) EffectPickerAdapter.currentFragment = new MirrorCollage10Fragment();
+		else if(position == 10) EffectPickerAdapter.currentFragment = new MirrorCollage11Fragment();
+		else if(position == 11) EffectPickerAdapter.currentFragment = new MirrorCollage12Fragment();
 		else if(position == 12) EffectPickerAdapter.currentFragment = new MirrorCollage13Fragment();
 		else if(position == 13) EffectPickerAdapter.currentFragment = new MirrorCollage14Fragment();
 		FragmentTransaction transaction = adapter.activity.getFragmentManager().beginTransaction();

@@ -39,7 +39,7 @@ public class EffectPickerAdapter extends RecyclerView.Adapter {
 		inflater = LayoutInflater.from(activity);
 		// Constructing the adapter also shows the first effect, so the activity must contain
 		// R.id.displayF_Fragment.
-		currentFragment = new MirrorCollageFragment1();
+		currentFragment = new MirrorCollage1Fragment();
         FragmentManager manager = activity.getFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.displayF_Fragment, currentFragment);

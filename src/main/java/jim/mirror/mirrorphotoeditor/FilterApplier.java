@@ -71,7 +71,7 @@ public class FilterApplier {
     } else if (filter instanceof aj) {
       this.adjuster = new PairedUnitAdjuster(this).setFilter(filter);
     } else if (filter instanceof aq) {
-      this.adjuster = new UnitRangeAdjusterAq(this).setFilter(filter);
+      this.adjuster = new FifthUnitRangeAdjuster(this).setFilter(filter);
     } else if (filter instanceof ar) {
       this.adjuster = new SecondUnitRangeAdjuster(this).setFilter(filter);
     } else if (filter instanceof au) {

@@ -107,34 +107,34 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		blurSeek.setOnSeekBarChangeListener(this);
 
 		// Same views as the seek-bar fields; showSeekBar matches them by id.
-		seekBarViews[0] = (View) findViewById(R.id.seek_Brightness);
-		seekBarViews[1] = (View) findViewById(R.id.seek_Warmth);
-		seekBarViews[2] = (View) findViewById(R.id.seek_Contract);
-		seekBarViews[3] = (View) findViewById(R.id.seek_Saturation);
-		seekBarViews[4] = (View) findViewById(R.id.seek_tinit);
-		seekBarViews[5] = (View) findViewById(R.id.seek_Bulr);
+		seekBarViews[0] = findViewById(R.id.seek_Brightness);
+		seekBarViews[1] = findViewById(R.id.seek_Warmth);
+		seekBarViews[2] = findViewById(R.id.seek_Contract);
+		seekBarViews[3] = findViewById(R.id.seek_Saturation);
+		seekBarViews[4] = findViewById(R.id.seek_tinit);
+		seekBarViews[5] = findViewById(R.id.seek_Bulr);
 
-		menuLayouts[0] = (View) findViewById(R.id.lay_mirror);
-		menuLayouts[1] = (View) findViewById(R.id.lay_shape);
+		menuLayouts[0] = findViewById(R.id.lay_mirror);
+		menuLayouts[1] = findViewById(R.id.lay_shape);
 		// Slots 1 and 2 share the same layout, as do 5 and 6, so showMenuItem can select two slots
 		// for one id; slot 6's upper view (up_txt) only opens when lay_frame is picked.
-		menuLayouts[2] = (View) findViewById(R.id.lay_shape);
-		menuLayouts[3] = (View) findViewById(R.id.lay_ratio);
-		menuLayouts[4] = (View) findViewById(R.id.lay_effect);
-		menuLayouts[5] = (View) findViewById(R.id.lay_frame);
-		menuLayouts[6] = (View) findViewById(R.id.lay_frame);
-		menuLayouts[7] = (View) findViewById(R.id.lay_edit);
+		menuLayouts[2] = findViewById(R.id.lay_shape);
+		menuLayouts[3] = findViewById(R.id.lay_ratio);
+		menuLayouts[4] = findViewById(R.id.lay_effect);
+		menuLayouts[5] = findViewById(R.id.lay_frame);
+		menuLayouts[6] = findViewById(R.id.lay_frame);
+		menuLayouts[7] = findViewById(R.id.lay_edit);
 		menuLayouts[0].setBackgroundColor(getResources().getColor(
 				R.color.colorPrimaryDark));
 
-		upperMenuViews[0] = (View) findViewById(R.id.up_mirror);
-		upperMenuViews[1] = (View) findViewById(R.id.up_shape);
-		upperMenuViews[2] = (View) findViewById(R.id.up_shape);
-		upperMenuViews[3] = (View) findViewById(R.id.up_ratio);
-		upperMenuViews[4] = (View) findViewById(R.id.up_effect);
-		upperMenuViews[5] = (View) findViewById(R.id.up_frame);
-		upperMenuViews[6] = (View) findViewById(R.id.up_txt);
-		upperMenuViews[7] = (View) findViewById(R.id.up_edit);
+		upperMenuViews[0] = findViewById(R.id.up_mirror);
+		upperMenuViews[1] = findViewById(R.id.up_shape);
+		upperMenuViews[2] = findViewById(R.id.up_shape);
+		upperMenuViews[3] = findViewById(R.id.up_ratio);
+		upperMenuViews[4] = findViewById(R.id.up_effect);
+		upperMenuViews[5] = findViewById(R.id.up_frame);
+		upperMenuViews[6] = findViewById(R.id.up_txt);
+		upperMenuViews[7] = findViewById(R.id.up_edit);
 		upperMenuViews[0].setVisibility(View.VISIBLE);
 
 		((RelativeLayout) findViewById(R.id.lay_mirror))
@@ -176,7 +176,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		lightRecycler.setLayoutManager(new LinearLayoutManager(this));
 
 		LinearLayoutManager lightLayoutManager = new LinearLayoutManager(this);
-		// The second manager replaces the first; orientation set by a(0), as for the other strips.
+		// The second manager replaces the first, horizontal as for the other strips.
 		lightLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		lightRecycler.setLayoutManager(lightLayoutManager);
 
@@ -187,7 +187,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		// Only code 1 links the shape listener; until then shapeListener may be null, hence the
 		// guarded calls in onClick and onStopTrackingTouch.
 		if (num == 1) {
-			shapeListener = (BitmapCallback) EditorHolderB.currentFragment;
+			shapeListener = (BitmapCallback) ShapeAdapter.currentFragment;
 		}
 	}
 
@@ -479,8 +479,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 
 		// Mirror starts
 		mirrorRecycler = (RecyclerView) findViewById(R.id.res_recyclerview_Mirror);
-		EffectPickerAdapter mAdapter = new EffectPickerAdapter(this);
-		mirrorRecycler.setAdapter(mAdapter);
+		mirrorRecycler.setAdapter(new EffectPickerAdapter(this));
 		mirrorRecycler.setHasFixedSize(true);
 		mirrorRecycler.setLayoutManager(new LinearLayoutManager(this));
 		LinearLayoutManager mirrorLayoutManager = new LinearLayoutManager(this);
@@ -494,8 +493,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		previewBitmap = OptionsActivity.photoBitmap;
 
 		shapeRecycler = (RecyclerView) findViewById(R.id.res_recyclerview_Shape);
-		EditorHolderB aB = new EditorHolderB(this);
-		shapeRecycler.setAdapter(aB);
+		shapeRecycler.setAdapter(new ShapeAdapter(this));
 		shapeRecycler.setHasFixedSize(true);
 		shapeRecycler.setLayoutManager(new LinearLayoutManager(this));
 		LinearLayoutManager shapeLayoutManager = new LinearLayoutManager(this);
@@ -503,8 +501,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		shapeRecycler.setLayoutManager(shapeLayoutManager);
 
 		ratioRecycler = (RecyclerView) findViewById(R.id.res_recyclerview_Ratio);
-		RatioAdapter rA = new RatioAdapter(this);
-		ratioRecycler.setAdapter(rA);
+		ratioRecycler.setAdapter(new RatioAdapter(this));
 		ratioRecycler.setHasFixedSize(true);
 		ratioRecycler.setLayoutManager(new LinearLayoutManager(this));
 		LinearLayoutManager ratioLayoutManager = new LinearLayoutManager(this);
@@ -512,9 +509,8 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		ratioRecycler.setLayoutManager(ratioLayoutManager);
 
 		effectRecycler = (RecyclerView) findViewById(R.id.res_recyclerview_Effect);
-		MirrorPreviewAdapter eA = new MirrorPreviewAdapter(this,
-				OptionsActivity.photoBitmap);
-		effectRecycler.setAdapter(eA);
+		effectRecycler.setAdapter(new MirrorPreviewAdapter(this,
+				OptionsActivity.photoBitmap));
 		effectRecycler.setHasFixedSize(true);
 		effectRecycler.setLayoutManager(new LinearLayoutManager(this));
 		LinearLayoutManager effectLayoutManager = new LinearLayoutManager(this);
@@ -522,8 +518,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		effectRecycler.setLayoutManager(effectLayoutManager);
 
 		frameRecycler = (RecyclerView) findViewById(R.id.res_recyclerview_Frame);
-		FrameAdapter fA = new FrameAdapter(this, "1");
-		frameRecycler.setAdapter(fA);
+		frameRecycler.setAdapter(new FrameAdapter(this, "1"));
 		frameRecycler.setHasFixedSize(true);
 
 		frameRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -532,8 +527,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		frameRecycler.setLayoutManager(frameLayoutManager);
 
 		editRecycler = (RecyclerView) findViewById(R.id.res_recyclerview_Edit);
-		EditAdapter eEA = new EditAdapter(this, 1);
-		editRecycler.setAdapter(eEA);
+		editRecycler.setAdapter(new EditAdapter(this, 1));
 		editRecycler.setHasFixedSize(true);
 
 		editRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -564,16 +558,16 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		// A fresh filter pipeline per release, always applied to the committed photo, so each
 		// slider change replaces the last uncommitted one rather than stacking.
-		jp.co.cyberagent.android.gpuimage.GPUImage mEffectFilter = new jp.co.cyberagent.android.gpuimage.GPUImage(this);
+		jp.co.cyberagent.android.gpuimage.GPUImage gpuImage = new jp.co.cyberagent.android.gpuimage.GPUImage(this);
 
 		switch (seekBar.getId()) {
 		case R.id.seek_Brightness:
 			jp.co.cyberagent.android.gpuimage.g brightnessFilter = new jp.co.cyberagent.android.gpuimage.g();
-			mEffectFilter.setFilter(brightnessFilter);
+			gpuImage.setFilter(brightnessFilter);
 			FilterApplier brightness = new FilterApplier(brightnessFilter);
 			brightness.applyProgress(progressValue);
-			mEffectFilter.a();
-			previewBitmap = mEffectFilter.getBitmapWithFilterApplied(OptionsActivity.photoBitmap);
+			gpuImage.a();
+			previewBitmap = gpuImage.getBitmapWithFilterApplied(OptionsActivity.photoBitmap);
 			presetListener.onBitmapReady(previewBitmap);
 			try {
 				shapeListener.onBitmapReady(previewBitmap);
@@ -583,11 +577,11 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 
 		case R.id.seek_Warmth:
 			jp.co.cyberagent.android.gpuimage.bb warmthFilter = new jp.co.cyberagent.android.gpuimage.bb();
-			mEffectFilter.setFilter(warmthFilter);
-			FilterApplier temp = new FilterApplier(warmthFilter);
-			temp.applyProgress(progressValue);
-			mEffectFilter.a();
-			previewBitmap = mEffectFilter.getBitmapWithFilterApplied(OptionsActivity.photoBitmap);
+			gpuImage.setFilter(warmthFilter);
+			FilterApplier warmth = new FilterApplier(warmthFilter);
+			warmth.applyProgress(progressValue);
+			gpuImage.a();
+			previewBitmap = gpuImage.getBitmapWithFilterApplied(OptionsActivity.photoBitmap);
 			presetListener.onBitmapReady(previewBitmap);
 			try {
 				shapeListener.onBitmapReady(previewBitmap);
@@ -597,11 +591,11 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 
 		case R.id.seek_Contract:
 			jp.co.cyberagent.android.gpuimage.m contrastFilter = new jp.co.cyberagent.android.gpuimage.m();
-			mEffectFilter.setFilter(contrastFilter);
-			FilterApplier contract = new FilterApplier(contrastFilter);
-			contract.applyProgress(progressValue);
-			mEffectFilter.a();
-			previewBitmap = mEffectFilter.getBitmapWithFilterApplied(OptionsActivity.photoBitmap);
+			gpuImage.setFilter(contrastFilter);
+			FilterApplier contrast = new FilterApplier(contrastFilter);
+			contrast.applyProgress(progressValue);
+			gpuImage.a();
+			previewBitmap = gpuImage.getBitmapWithFilterApplied(OptionsActivity.photoBitmap);
 			presetListener.onBitmapReady(previewBitmap);
 			try {
 				shapeListener.onBitmapReady(previewBitmap);
@@ -611,11 +605,11 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 
 		case R.id.seek_Saturation:
 			jp.co.cyberagent.android.gpuimage.ba saturationFilter = new jp.co.cyberagent.android.gpuimage.ba();
-			mEffectFilter.setFilter(saturationFilter);
+			gpuImage.setFilter(saturationFilter);
 			FilterApplier saturation = new FilterApplier(saturationFilter);
 			saturation.applyProgress(progressValue);
-			mEffectFilter.a();
-			previewBitmap = mEffectFilter.getBitmapWithFilterApplied(OptionsActivity.photoBitmap);
+			gpuImage.a();
+			previewBitmap = gpuImage.getBitmapWithFilterApplied(OptionsActivity.photoBitmap);
 			presetListener.onBitmapReady(previewBitmap);
 			try {
 				shapeListener.onBitmapReady(previewBitmap);
@@ -625,11 +619,11 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 
 		case R.id.seek_tinit:
 			jp.co.cyberagent.android.gpuimage.bl tintFilter = new jp.co.cyberagent.android.gpuimage.bl();
-			mEffectFilter.setFilter(tintFilter);
+			gpuImage.setFilter(tintFilter);
 			FilterApplier tint = new FilterApplier(tintFilter);
 			tint.applyProgress(progressValue);
-			mEffectFilter.a();
-			previewBitmap = mEffectFilter.getBitmapWithFilterApplied(OptionsActivity.photoBitmap);
+			gpuImage.a();
+			previewBitmap = gpuImage.getBitmapWithFilterApplied(OptionsActivity.photoBitmap);
 			presetListener.onBitmapReady(previewBitmap);
 			try {
 				shapeListener.onBitmapReady(previewBitmap);

@@ -14,7 +14,7 @@ class MirrorItemClickListener implements View.OnClickListener {
 		// Listeners are read again on every click so the result reaches whichever fragment and
 		// holder are current at that time.
 		owner.primaryListener = (BitmapCallback)EffectPickerAdapter.currentFragment;
-		owner.secondaryListener = (BitmapCallback)EditorHolderB.currentFragment;
+		owner.secondaryListener = (BitmapCallback)ShapeAdapter.currentFragment;
 		owner.activityListener = (BitmapCallback)owner.activity;
 		EffectViewHolder holder = (EffectViewHolder)v.getTag();
 		// Clicks made while a task is running are dropped, not queued.

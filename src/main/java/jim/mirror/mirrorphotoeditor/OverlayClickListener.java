@@ -19,7 +19,7 @@ class OverlayClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		adapter.secondTarget = (BitmapCallback) adapter.activity;
 		adapter.firstTarget = (BitmapCallback) EffectPickerAdapter.currentFragment;
-		adapter.thirdTarget = (BitmapCallback) EditorHolderB.currentFragment;
+		adapter.thirdTarget = (BitmapCallback) ShapeAdapter.currentFragment;
 		// The drawable is looked up by name at runtime, so a missing "overlay_n" resource yields
 		// id 0 and no usable bitmap.
 		Bitmap bitmapToBlend = BitmapFactory.decodeResource(adapter.activity.getResources(), adapter.activity.getResources().getIdentifier("overlay_" + String.valueOf(((EffectViewHolder) v.getTag()).getPosition() + 1), "drawable", adapter.activity.getPackageName()));

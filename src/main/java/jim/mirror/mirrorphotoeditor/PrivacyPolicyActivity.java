@@ -25,7 +25,7 @@ public class PrivacyPolicyActivity extends Activity{
 		progressDialog.setCancelable(false);
 		backButton = (ImageView)findViewById(R.id.fback);
 		webView = (WebView)findViewById(R.id.webView1);
-		backButton.setOnClickListener(new BackClickListener2(this));
+		backButton.setOnClickListener(new PolicyBackClickListener(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new PolicyWebViewClient(this, this));
 		if (NetworkChecker.getInstance(getApplicationContext()).isNetworkAvailable(getApplicationContext()))

@@ -26,7 +26,7 @@ class TextureClickListener implements View.OnClickListener {
 		adapter.filterListener=(BitmapCallback) adapter.activity;
 		adapter.optionsListener=(BitmapCallback) EffectPickerAdapter.currentFragment;
 		// The current fragment may be null; only the callback to it is guarded.
-		adapter.fragmentListener=(BitmapCallback) EditorHolderB.currentFragment;
+		adapter.fragmentListener=(BitmapCallback) ShapeAdapter.currentFragment;
 		
 		// Drawable name is built from position plus one, so position 0 loads texture_1.
 		Bitmap texture= BitmapFactory.decodeResource(adapter.activity.getResources(),

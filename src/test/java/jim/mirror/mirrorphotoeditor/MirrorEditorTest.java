@@ -106,7 +106,7 @@ public class MirrorEditorTest {
 	@Test
 	public void mirrorListSwapsTheFourteenMirrors() {
 		Bitmap first = TestSupport.draw(canvas);
-		assertTrue(activity.getFragmentManager().findFragmentById(R.id.displayF_Fragment) instanceof MirrorCollageFragment1);
+		assertTrue(activity.getFragmentManager().findFragmentById(R.id.displayF_Fragment) instanceof MirrorCollage1Fragment);
 		assertMirrored(first, 160);
 		assertTrue(red(first.getPixel(150, 160)) > red(first.getPixel(10, 160)) + 150);
 
@@ -134,7 +134,7 @@ public class MirrorEditorTest {
 
 	@Test
 	public void pinchAndPanOnOneHalfShowOnTheOther() {
-		MirrorCollageFragment1 mirror = (MirrorCollageFragment1) EffectPickerAdapter.currentFragment;
+		MirrorCollage1Fragment mirror = (MirrorCollage1Fragment) EffectPickerAdapter.currentFragment;
 		int before = TestSupport.draw(canvas).getPixel(100, 160);
 		pinch(mirror.leftView, 80, 160, 180, 300);
 		assertTrue(mirror.leftView.saveScale > 1.3f);
@@ -154,7 +154,7 @@ public class MirrorEditorTest {
 
 	@Test
 	public void zoomStaysBetweenMinAndMaxScale() {
-		MirrorCollageFragment1 mirror = (MirrorCollageFragment1) EffectPickerAdapter.currentFragment;
+		MirrorCollage1Fragment mirror = (MirrorCollage1Fragment) EffectPickerAdapter.currentFragment;
 		pinch(mirror.leftView, 80, 160, 300, 180);
 		assertEquals(mirror.leftView.minScale, mirror.leftView.saveScale, 0.001f);
 		pinch(mirror.leftView, 80, 160, 180, 3000);
@@ -173,7 +173,7 @@ public class MirrorEditorTest {
 		int photo = TestSupport.draw(canvas).getPixel(100, 160);
 		tap(R.id.res_recyclerview_Shape, 3);
 		assertEquals(56, ((RecyclerView) activity.findViewById(R.id.res_recyclerview_Shape)).getAdapter().getItemCount());
-		assertTrue(activity.getFragmentManager().findFragmentById(R.id.displayF_Fragment) instanceof MirrorCollageTwoFragment);
+		assertTrue(activity.getFragmentManager().findFragmentById(R.id.displayF_Fragment) instanceof MirrorCollage2ShapeFragment);
 		// Shape 4 lies under the half-clear overlay mirror_3d_2.
 		int overlay = BitmapFactory.decodeResource(activity.getResources(), R.drawable.mirror_3d_2).getPixel(48, 48);
 		Bitmap shown = TestSupport.draw(canvas);

@@ -43,7 +43,7 @@ public class MirrorFiltersTest {
 	public void open() {
 		photo = TestSupport.photo(40, 40);
 		OptionsActivity.photoBitmap = photo;
-		EditorHolderB.currentFragment = null;
+		ShapeAdapter.currentFragment = null;
 		MirrorActivity.shapeListener = null;
 		activity = Robolectric.buildActivity(MirrorActivity.class).setup().get();
 		TestSupport.idle();
@@ -51,7 +51,7 @@ public class MirrorFiltersTest {
 
 	/** The bitmap the shown mirror fragment's left half displays. */
 	private static Bitmap shown() {
-		MirrorCollageFragment1 fragment = (MirrorCollageFragment1) EffectPickerAdapter.currentFragment;
+		MirrorCollage1Fragment fragment = (MirrorCollage1Fragment) EffectPickerAdapter.currentFragment;
 		return ((BitmapDrawable) fragment.leftView.getDrawable()).getBitmap();
 	}
 
@@ -89,7 +89,7 @@ public class MirrorFiltersTest {
 		TestSupport.idleUntil(() -> MirrorActivity.progressBar.getVisibility() == View.GONE);
 		Bitmap result = shown();
 		assertEquals(0xffffff - (photo.getPixel(30, 10) & 0xffffff), result.getPixel(30, 10) & 0xffffff);
-		MirrorCollageOneFragment shape = (MirrorCollageOneFragment) EditorHolderB.currentFragment;
+		MirrorCollage1ShapeFragment shape = (MirrorCollage1ShapeFragment) ShapeAdapter.currentFragment;
 		assertSame(result, ((BitmapDrawable) shape.leftImage.getDrawable()).getBitmap());
 		assertSame(result, MirrorActivity.previewBitmap);
 		activity.findViewById(R.id.img_okay).performClick();

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 @SuppressLint("NewApi") 
-public class MirrorCollageFragmentHoriz extends Fragment implements BitmapCallback {
+public class MirrorCollage10Fragment extends Fragment implements BitmapCallback {
 	
 	TouchImageViewStateHoriz topView;
     TouchImageViewStateHoriz bottomView;
@@ -33,9 +33,9 @@ public class MirrorCollageFragmentHoriz extends Fragment implements BitmapCallba
 	    topView.setImageBitmap(OptionsActivity.photoBitmap);
 	    bottomView.setImageBitmap(OptionsActivity.photoBitmap);
 	    // Each view mirrors its zoom to the other, so they pan and scale together.
-	    topView.setOnTouchImageViewListener(new HorizZoomListener1(this));
+	    topView.setOnTouchImageViewListener(new Collage10TopZoomListener(this));
 
-	    bottomView.setOnTouchImageViewListener(new HorizZoomListener2(this));
+	    bottomView.setOnTouchImageViewListener(new Collage10BottomZoomListener(this));
 	    
 	    return result;
 	}

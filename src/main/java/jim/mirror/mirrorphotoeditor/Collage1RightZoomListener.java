@@ -1,9 +1,9 @@
 package jim.mirror.mirrorphotoeditor;
 
-class CollageZoomListener2 implements ZoomCallback {
-	final MirrorCollageFragment1 owner;
+class Collage1RightZoomListener implements ZoomCallback {
+	final MirrorCollage1Fragment owner;
 
-	CollageZoomListener2(MirrorCollageFragment1 fragment) {
+	Collage1RightZoomListener(MirrorCollage1Fragment fragment) {
 		owner = fragment;
 	}
 	@Override

@@ -2,10 +2,10 @@ package jim.mirror.mirrorphotoeditor;
 
 import android.view.View;
 
-class EffectClickListener2 implements View.OnClickListener {
+class EditOptionClickListener implements View.OnClickListener {
     final EditAdapter owner;
     
-	EffectClickListener2(EditAdapter this1) {
+	EditOptionClickListener(EditAdapter this1) {
         owner = this1;
     }
 

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 
 /**
  * Lists the mirror editor's 56 shapes; FragmentSwitchClickListener shows the tapped one. Shapes
- * come in pairs over one overlay: even positions in MirrorCollageOneFragment, odd positions in
- * MirrorCollageTwoFragment, both with mirror_3d_(position / 2 + 1).
+ * come in pairs over one overlay: even positions in MirrorCollage1ShapeFragment, odd positions in
+ * MirrorCollage2ShapeFragment, both with mirror_3d_(position / 2 + 1).
  */
-public class EditorHolderB extends RecyclerView.Adapter {
+public class ShapeAdapter extends RecyclerView.Adapter {
 
 	/**
 	 * The activity hosting the list; it must implement ValueSelectListener.
@@ -37,7 +37,7 @@ public class EditorHolderB extends RecyclerView.Adapter {
 		R.drawable.mirror_3d_24, R.drawable.mirror_3d_25, R.drawable.mirror_3d_26, R.drawable.mirror_3d_27,
 		R.drawable.mirror_3d_28};
 
-	public EditorHolderB(Activity activity) {
+	public ShapeAdapter(Activity activity) {
 		super();
 		clickListener = new FragmentSwitchClickListener(this);
 		host = activity;

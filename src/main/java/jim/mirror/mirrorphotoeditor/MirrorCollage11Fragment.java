@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 @SuppressLint("NewApi") 
-public class MirrorCollageFragment11 extends Fragment implements BitmapCallback {
+public class MirrorCollage11Fragment extends Fragment implements BitmapCallback {
 	
 	TouchImageViewState topView;
     TouchImageViewState bottomView;
@@ -33,9 +33,9 @@ public class MirrorCollageFragment11 extends Fragment implements BitmapCallback 
 	    bottomView.setImageBitmap(BitmapUtils.rotateBitmap(OptionsActivity.photoBitmap, 180.0F));
 	    
 	    // The two listeners keep the zoom of both views linked.
-	    topView.setOnTouchImageViewListener(new CollageZoomListener11a(this));
+	    topView.setOnTouchImageViewListener(new Collage11TopZoomListener(this));
 
-	    bottomView.setOnTouchImageViewListener(new CollageZoomListener11b(this));
+	    bottomView.setOnTouchImageViewListener(new Collage11BottomZoomListener(this));
 	    
 	    return result;
 	}

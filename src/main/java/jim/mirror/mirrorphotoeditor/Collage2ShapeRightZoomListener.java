@@ -1,9 +1,9 @@
 package jim.mirror.mirrorphotoeditor;
 
-class CollageTwoRightZoomListener implements ZoomCallback {
-	final MirrorCollageTwoFragment owner;
+class Collage2ShapeRightZoomListener implements ZoomCallback {
+	final MirrorCollage2ShapeFragment owner;
 
-	CollageTwoRightZoomListener(MirrorCollageTwoFragment fragment) {
+	Collage2ShapeRightZoomListener(MirrorCollage2ShapeFragment fragment) {
 		owner = fragment;
 	}
 

@@ -1,9 +1,9 @@
 package jim.mirror.mirrorphotoeditor;
 
-class CollageZoomListener11a implements ZoomCallback {
-	final MirrorCollageFragment11 owner;
+class Collage11TopZoomListener implements ZoomCallback {
+	final MirrorCollage11Fragment owner;
 
-	CollageZoomListener11a(MirrorCollageFragment11 fragment) {
+	Collage11TopZoomListener(MirrorCollage11Fragment fragment) {
 		owner = fragment;
 	}
 	@Override

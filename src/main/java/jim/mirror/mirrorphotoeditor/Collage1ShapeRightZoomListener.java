@@ -1,10 +1,10 @@
 package jim.mirror.mirrorphotoeditor;
 
-class CollageOneRightZoomListener implements ZoomCallback
+class Collage1ShapeRightZoomListener implements ZoomCallback
 {
-    final MirrorCollageOneFragment owner;
+    final MirrorCollage1ShapeFragment owner;
 
-	CollageOneRightZoomListener(MirrorCollageOneFragment fragment)
+	Collage1ShapeRightZoomListener(MirrorCollage1ShapeFragment fragment)
 	{
         owner = fragment;
 	}

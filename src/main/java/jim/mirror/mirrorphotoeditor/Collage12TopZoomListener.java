@@ -1,9 +1,9 @@
 package jim.mirror.mirrorphotoeditor;
 
-class NineZoomListener1 implements NineZoomCallback {
-	final MirrorCollageFragmentNine owner;
+class Collage12TopZoomListener implements NineZoomCallback {
+	final MirrorCollage12Fragment owner;
 
-	NineZoomListener1(MirrorCollageFragmentNine fragment) {
+	Collage12TopZoomListener(MirrorCollage12Fragment fragment) {
 		owner = fragment;
 	}
 	@Override

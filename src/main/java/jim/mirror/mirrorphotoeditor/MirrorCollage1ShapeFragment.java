@@ -11,11 +11,11 @@ import android.widget.ImageView;
 
 /**
  * Shows the same photo twice side by side, one copy flipped, under a shape overlay chosen from
- * EditorHolderB.currentMode. The lint suppression covers calls such as setRotationY that lint flags as
+ * ShapeAdapter.currentMode. The lint suppression covers calls such as setRotationY that lint flags as
  * newer than the minimum API level.
  */
 @SuppressLint("NewApi")
-public class MirrorCollageOneFragment extends Fragment implements BitmapCallback {
+public class MirrorCollage1ShapeFragment extends Fragment implements BitmapCallback {
 
     TouchImageViewState leftImage;
     TouchImageViewState rightImage;
@@ -55,93 +55,93 @@ public class MirrorCollageOneFragment extends Fragment implements BitmapCallback
 
         // Each listener pushes its own view's zoom into the other view, so zooming either half
         // keeps both in step.
-        leftImage.setOnTouchImageViewListener(new CollageOneLeftZoomListener(this));
-        rightImage.setOnTouchImageViewListener(new CollageOneRightZoomListener(this));
+        leftImage.setOnTouchImageViewListener(new Collage1ShapeLeftZoomListener(this));
+        rightImage.setOnTouchImageViewListener(new Collage1ShapeRightZoomListener(this));
         // Only odd values from "1" to "55" match, selecting mirror_3d_((value + 1) / 2); for
         // example "5" gives mirror_3d_3. Any other value keeps the layout's overlay. A null value
         // throws, because equals is called on it.
-        if (EditorHolderB.currentMode.equals("1")) {
+        if (ShapeAdapter.currentMode.equals("1")) {
             shapeView.setImageResource(R.drawable.mirror_3d_1);
 
-        } else if (EditorHolderB.currentMode.equals("3")) {
+        } else if (ShapeAdapter.currentMode.equals("3")) {
             shapeView.setImageResource(R.drawable.mirror_3d_2);
 
-        } else if (EditorHolderB.currentMode.equals("5")) {
+        } else if (ShapeAdapter.currentMode.equals("5")) {
             shapeView.setImageResource(R.drawable.mirror_3d_3);
 
-        } else if (EditorHolderB.currentMode.equals("7")) {
+        } else if (ShapeAdapter.currentMode.equals("7")) {
             shapeView.setImageResource(R.drawable.mirror_3d_4);
 
-        } else if (EditorHolderB.currentMode.equals("9")) {
+        } else if (ShapeAdapter.currentMode.equals("9")) {
             shapeView.setImageResource(R.drawable.mirror_3d_5);
 
-        } else if (EditorHolderB.currentMode.equals("11")) {
+        } else if (ShapeAdapter.currentMode.equals("11")) {
             shapeView.setImageResource(R.drawable.mirror_3d_6);
 
-        } else if (EditorHolderB.currentMode.equals("13")) {
+        } else if (ShapeAdapter.currentMode.equals("13")) {
             shapeView.setImageResource(R.drawable.mirror_3d_7);
 
-        } else if (EditorHolderB.currentMode.equals("15")) {
+        } else if (ShapeAdapter.currentMode.equals("15")) {
             shapeView.setImageResource(R.drawable.mirror_3d_8);
 
-        } else if (EditorHolderB.currentMode.equals("17")) {
+        } else if (ShapeAdapter.currentMode.equals("17")) {
             shapeView.setImageResource(R.drawable.mirror_3d_9);
 
-        } else if (EditorHolderB.currentMode.equals("19")) {
+        } else if (ShapeAdapter.currentMode.equals("19")) {
             shapeView.setImageResource(R.drawable.mirror_3d_10);
 
-        } else if (EditorHolderB.currentMode.equals("21")) {
+        } else if (ShapeAdapter.currentMode.equals("21")) {
             shapeView.setImageResource(R.drawable.mirror_3d_11);
 
-        } else if (EditorHolderB.currentMode.equals("23")) {
+        } else if (ShapeAdapter.currentMode.equals("23")) {
             shapeView.setImageResource(R.drawable.mirror_3d_12);
 
-        } else if (EditorHolderB.currentMode.equals("25")) {
+        } else if (ShapeAdapter.currentMode.equals("25")) {
             shapeView.setImageResource(R.drawable.mirror_3d_13);
 
-        } else if (EditorHolderB.currentMode.equals("27")) {
+        } else if (ShapeAdapter.currentMode.equals("27")) {
             shapeView.setImageResource(R.drawable.mirror_3d_14);
 
-        } else if (EditorHolderB.currentMode.equals("29")) {
+        } else if (ShapeAdapter.currentMode.equals("29")) {
             shapeView.setImageResource(R.drawable.mirror_3d_15);
 
-        } else if (EditorHolderB.currentMode.equals("31")) {
+        } else if (ShapeAdapter.currentMode.equals("31")) {
             shapeView.setImageResource(R.drawable.mirror_3d_16);
 
-        } else if (EditorHolderB.currentMode.equals("33")) {
+        } else if (ShapeAdapter.currentMode.equals("33")) {
             shapeView.setImageResource(R.drawable.mirror_3d_17);
 
-        } else if (EditorHolderB.currentMode.equals("35")) {
+        } else if (ShapeAdapter.currentMode.equals("35")) {
             shapeView.setImageResource(R.drawable.mirror_3d_18);
 
-        } else if (EditorHolderB.currentMode.equals("37")) {
+        } else if (ShapeAdapter.currentMode.equals("37")) {
             shapeView.setImageResource(R.drawable.mirror_3d_19);
 
-        } else if (EditorHolderB.currentMode.equals("39")) {
+        } else if (ShapeAdapter.currentMode.equals("39")) {
             shapeView.setImageResource(R.drawable.mirror_3d_20);
 
-        } else if (EditorHolderB.currentMode.equals("41")) {
+        } else if (ShapeAdapter.currentMode.equals("41")) {
             shapeView.setImageResource(R.drawable.mirror_3d_21);
 
-        } else if (EditorHolderB.currentMode.equals("43")) {
+        } else if (ShapeAdapter.currentMode.equals("43")) {
             shapeView.setImageResource(R.drawable.mirror_3d_22);
 
-        } else if (EditorHolderB.currentMode.equals("45")) {
+        } else if (ShapeAdapter.currentMode.equals("45")) {
             shapeView.setImageResource(R.drawable.mirror_3d_23);
 
-        } else if (EditorHolderB.currentMode.equals("47")) {
+        } else if (ShapeAdapter.currentMode.equals("47")) {
             shapeView.setImageResource(R.drawable.mirror_3d_24);
 
-        } else if (EditorHolderB.currentMode.equals("49")) {
+        } else if (ShapeAdapter.currentMode.equals("49")) {
             shapeView.setImageResource(R.drawable.mirror_3d_25);
 
-        } else if (EditorHolderB.currentMode.equals("51")) {
+        } else if (ShapeAdapter.currentMode.equals("51")) {
             shapeView.setImageResource(R.drawable.mirror_3d_26);
 
-        } else if (EditorHolderB.currentMode.equals("53")) {
+        } else if (ShapeAdapter.currentMode.equals("53")) {
             shapeView.setImageResource(R.drawable.mirror_3d_27);
 
-        } else if (EditorHolderB.currentMode.equals("55")) {
+        } else if (ShapeAdapter.currentMode.equals("55")) {
             shapeView.setImageResource(R.drawable.mirror_3d_28);
 
         }

@@ -3,11 +3,11 @@ package jim.mirror.mirrorphotoeditor;
 /**
  * Adjuster that hands the filter a float taken from progress within the bounds 0 to 1.
  */
-class UnitRangeAdjusterAq extends AdjusterBase {
+class FifthUnitRangeAdjuster extends AdjusterBase {
 
 	final FilterApplier adjuster;
 
-	UnitRangeAdjusterAq(FilterApplier intenser) {
+	FifthUnitRangeAdjuster(FilterApplier intenser) {
 		super(intenser);
 		adjuster = intenser;
 	}

@@ -1,9 +1,9 @@
 package jim.mirror.mirrorphotoeditor;
 
-class CollageZoomListener11b implements ZoomCallback {
-	final MirrorCollageFragment11 owner;
+class Collage12BottomZoomListener implements NineZoomCallback {
+	final MirrorCollage12Fragment owner;
 
-	CollageZoomListener11b(MirrorCollageFragment11 fragment) {
+	Collage12BottomZoomListener(MirrorCollage12Fragment fragment) {
 		owner = fragment;
 	}
 	@Override

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 @SuppressLint("NewApi") 
-public class MirrorCollageFragment1 extends Fragment implements BitmapCallback {
+public class MirrorCollage1Fragment extends Fragment implements BitmapCallback {
 	
 	TouchImageViewState rightView;
     TouchImageViewState leftView;
@@ -39,8 +39,8 @@ public class MirrorCollageFragment1 extends Fragment implements BitmapCallback {
 	    rightView.setRotationY(rightView.getRotationY()==-(180) ? 0 : -(180));
 	    
 	    // Each half pushes its zoom to the other, so both pan and scale together.
-	    leftView.setOnTouchImageViewListener(new CollageZoomListener1(this));
-	    rightView.setOnTouchImageViewListener(new CollageZoomListener2(this));
+	    leftView.setOnTouchImageViewListener(new Collage1LeftZoomListener(this));
+	    rightView.setOnTouchImageViewListener(new Collage1RightZoomListener(this));
 	    
 	    return result;
 	}

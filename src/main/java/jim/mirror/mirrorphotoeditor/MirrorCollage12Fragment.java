@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 @SuppressLint("NewApi") 
-public class MirrorCollageFragmentNine extends Fragment implements BitmapCallback {
+public class MirrorCollage12Fragment extends Fragment implements BitmapCallback {
 	
 	TouchImageViewStateNine topView;
     TouchImageViewStateNine bottomView;
@@ -36,9 +36,9 @@ public class MirrorCollageFragmentNine extends Fragment implements BitmapCallbac
 	    bottomView.setRotationY(bottomView.getRotationY()==-(180) ? 0 : -(180));
 
 	    // Each view pushes its zoom to the other.
-	    topView.setOnTouchImageViewListener(new NineZoomListener1(this));
+	    topView.setOnTouchImageViewListener(new Collage12TopZoomListener(this));
 
-	    bottomView.setOnTouchImageViewListener(new NineZoomListener2(this));
+	    bottomView.setOnTouchImageViewListener(new Collage12BottomZoomListener(this));
 	    
 	    return result;
 	}

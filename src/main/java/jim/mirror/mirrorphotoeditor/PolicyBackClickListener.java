@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Back icon of the privacy policy screen: closes it.
  */
-class BackClickListener2 implements View.OnClickListener {
+class PolicyBackClickListener implements View.OnClickListener {
 	final PrivacyPolicyActivity activity;
 
-	BackClickListener2(PrivacyPolicyActivity policyActivity) {
+	PolicyBackClickListener(PrivacyPolicyActivity policyActivity) {
 		activity = policyActivity;
 	}
 

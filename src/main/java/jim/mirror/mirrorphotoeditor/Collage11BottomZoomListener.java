@@ -1,9 +1,9 @@
 package jim.mirror.mirrorphotoeditor;
 
-class NineZoomListener2 implements NineZoomCallback {
-	final MirrorCollageFragmentNine owner;
+class Collage11BottomZoomListener implements ZoomCallback {
+	final MirrorCollage11Fragment owner;
 
-	NineZoomListener2(MirrorCollageFragmentNine fragment) {
+	Collage11BottomZoomListener(MirrorCollage11Fragment fragment) {
 		owner = fragment;
 	}
 	@Override

@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 /**
- * Same as MirrorCollageOneFragment, but the left half is flipped and only even shape values match.
+ * Same as MirrorCollage1ShapeFragment, but the left half is flipped and only even shape values match.
  */
 @SuppressLint("NewApi")
-public class MirrorCollageTwoFragment extends Fragment implements
+public class MirrorCollage2ShapeFragment extends Fragment implements
 		BitmapCallback {
 
 	TouchImageViewState leftImage;
@@ -53,95 +53,95 @@ public class MirrorCollageTwoFragment extends Fragment implements
 			leftImage.setRotationY(-180);
 
 		// Each listener copies its view's zoom into the other view, keeping both halves in step.
-		leftImage.setOnTouchImageViewListener(new CollageTwoLeftZoomListener(
+		leftImage.setOnTouchImageViewListener(new Collage2ShapeLeftZoomListener(
 				this));
-		rightImage.setOnTouchImageViewListener(new CollageTwoRightZoomListener(
+		rightImage.setOnTouchImageViewListener(new Collage2ShapeRightZoomListener(
 				this));
 		// Only even values from "2" to "56" match, selecting mirror_3d_(value / 2); for example
 		// "10" gives mirror_3d_5. Any other value keeps the layout's overlay, and a null value
 		// throws.
-		if (EditorHolderB.currentMode.equals("2")) {
+		if (ShapeAdapter.currentMode.equals("2")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_1);
 
-		} else if (EditorHolderB.currentMode.equals("4")) {
+		} else if (ShapeAdapter.currentMode.equals("4")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_2);
 
-		} else if (EditorHolderB.currentMode.equals("6")) {
+		} else if (ShapeAdapter.currentMode.equals("6")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_3);
 
-		} else if (EditorHolderB.currentMode.equals("8")) {
+		} else if (ShapeAdapter.currentMode.equals("8")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_4);
 
-		} else if (EditorHolderB.currentMode.equals("10")) {
+		} else if (ShapeAdapter.currentMode.equals("10")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_5);
 
-		} else if (EditorHolderB.currentMode.equals("12")) {
+		} else if (ShapeAdapter.currentMode.equals("12")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_6);
 
-		} else if (EditorHolderB.currentMode.equals("14")) {
+		} else if (ShapeAdapter.currentMode.equals("14")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_7);
 
-		} else if (EditorHolderB.currentMode.equals("16")) {
+		} else if (ShapeAdapter.currentMode.equals("16")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_8);
 
-		} else if (EditorHolderB.currentMode.equals("18")) {
+		} else if (ShapeAdapter.currentMode.equals("18")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_9);
 
-		} else if (EditorHolderB.currentMode.equals("20")) {
+		} else if (ShapeAdapter.currentMode.equals("20")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_10);
 
-		} else if (EditorHolderB.currentMode.equals("22")) {
+		} else if (ShapeAdapter.currentMode.equals("22")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_11);
 
-		} else if (EditorHolderB.currentMode.equals("24")) {
+		} else if (ShapeAdapter.currentMode.equals("24")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_12);
 
-		} else if (EditorHolderB.currentMode.equals("26")) {
+		} else if (ShapeAdapter.currentMode.equals("26")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_13);
 
-		} else if (EditorHolderB.currentMode.equals("28")) {
+		} else if (ShapeAdapter.currentMode.equals("28")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_14);
 
-		} else if (EditorHolderB.currentMode.equals("30")) {
+		} else if (ShapeAdapter.currentMode.equals("30")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_15);
 
-		} else if (EditorHolderB.currentMode.equals("32")) {
+		} else if (ShapeAdapter.currentMode.equals("32")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_16);
 
-		} else if (EditorHolderB.currentMode.equals("34")) {
+		} else if (ShapeAdapter.currentMode.equals("34")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_17);
 
-		} else if (EditorHolderB.currentMode.equals("36")) {
+		} else if (ShapeAdapter.currentMode.equals("36")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_18);
 
-		} else if (EditorHolderB.currentMode.equals("38")) {
+		} else if (ShapeAdapter.currentMode.equals("38")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_19);
 
-		} else if (EditorHolderB.currentMode.equals("40")) {
+		} else if (ShapeAdapter.currentMode.equals("40")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_20);
 
-		} else if (EditorHolderB.currentMode.equals("42")) {
+		} else if (ShapeAdapter.currentMode.equals("42")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_21);
 
-		} else if (EditorHolderB.currentMode.equals("44")) {
+		} else if (ShapeAdapter.currentMode.equals("44")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_22);
 
-		} else if (EditorHolderB.currentMode.equals("46")) {
+		} else if (ShapeAdapter.currentMode.equals("46")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_23);
 
-		} else if (EditorHolderB.currentMode.equals("48")) {
+		} else if (ShapeAdapter.currentMode.equals("48")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_24);
 
-		} else if (EditorHolderB.currentMode.equals("50")) {
+		} else if (ShapeAdapter.currentMode.equals("50")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_25);
 
-		} else if (EditorHolderB.currentMode.equals("52")) {
+		} else if (ShapeAdapter.currentMode.equals("52")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_26);
 
-		} else if (EditorHolderB.currentMode.equals("54")) {
+		} else if (ShapeAdapter.currentMode.equals("54")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_27);
 
-		} else if (EditorHolderB.currentMode.equals("56")) {
+		} else if (ShapeAdapter.currentMode.equals("56")) {
 			shapeView.setImageResource(R.drawable.mirror_3d_28);
 
 		}

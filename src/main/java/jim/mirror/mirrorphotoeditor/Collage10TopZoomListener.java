@@ -1,9 +1,9 @@
 package jim.mirror.mirrorphotoeditor;
 
-class HorizZoomListener1 implements HorizontalZoomCallback {
-	final MirrorCollageFragmentHoriz owner;
+class Collage10TopZoomListener implements HorizontalZoomCallback {
+	final MirrorCollage10Fragment owner;
 
-	HorizZoomListener1(MirrorCollageFragmentHoriz fragment) {
+	Collage10TopZoomListener(MirrorCollage10Fragment fragment) {
 		owner = fragment;
 	}
 	@Override

@@ -1,9 +1,9 @@
 package jim.mirror.mirrorphotoeditor;
 
-class HorizZoomListener2 implements HorizontalZoomCallback {
-	final MirrorCollageFragmentHoriz owner;
+class Collage10BottomZoomListener implements HorizontalZoomCallback {
+	final MirrorCollage10Fragment owner;
 
-	HorizZoomListener2(MirrorCollageFragmentHoriz fragment) {
+	Collage10BottomZoomListener(MirrorCollage10Fragment fragment) {
 		owner = fragment;
 	}
 	@Override

@@ -1,9 +1,9 @@
 package jim.mirror.mirrorphotoeditor;
 
-class CollageZoomListener1 implements ZoomCallback {
-	final MirrorCollageFragment1 owner;
+class Collage1LeftZoomListener implements ZoomCallback {
+	final MirrorCollage1Fragment owner;
 
-	CollageZoomListener1(MirrorCollageFragment1 fragment) {
+	Collage1LeftZoomListener(MirrorCollage1Fragment fragment) {
 		owner = fragment;
 	}
 	@Override

@@ -1,9 +1,9 @@
 package jim.mirror.mirrorphotoeditor;
 
-class CollageTwoLeftZoomListener implements ZoomCallback {
-	final MirrorCollageTwoFragment owner;
+class Collage2ShapeLeftZoomListener implements ZoomCallback {
+	final MirrorCollage2ShapeFragment owner;
 
-	CollageTwoLeftZoomListener(MirrorCollageTwoFragment fragment) {
+	Collage2ShapeLeftZoomListener(MirrorCollage2ShapeFragment fragment) {
 		owner = fragment;
 	}
 

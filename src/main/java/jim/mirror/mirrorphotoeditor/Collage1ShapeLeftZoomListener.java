@@ -1,10 +1,10 @@
 package jim.mirror.mirrorphotoeditor;
 
-class CollageOneLeftZoomListener implements ZoomCallback
+class Collage1ShapeLeftZoomListener implements ZoomCallback
 {
-    final MirrorCollageOneFragment owner;
+    final MirrorCollage1ShapeFragment owner;
 
-	CollageOneLeftZoomListener(MirrorCollageOneFragment fragment)
+	Collage1ShapeLeftZoomListener(MirrorCollage1ShapeFragment fragment)
 	{
         owner = fragment;
 	}
