@@ -34,7 +34,6 @@ public class BitmapLoader {
         return bitmap;
     }
 
-	@SuppressLint("UseValueOf")
 	public static Bitmap decodeSampledBitmap(String path, int minSideLength) {
 
 		BitmapFactory.Options options = new BitmapFactory.Options();
@@ -57,7 +56,7 @@ public class BitmapLoader {
 		
 		// Rotation is applied only above SDK level 4; on older levels the image keeps its stored
 		// orientation.
-		if(Integer.parseInt(new Integer(Build.VERSION.SDK).toString()) > 4) {
+		if(Integer.parseInt(Build.VERSION.SDK) > Build.VERSION_CODES.DONUT) {
 			int exifOrientation = ExifHelper.readRotation(path);
 			if (exifOrientation != 0) {
 				matrix.postRotate(exifOrientation);

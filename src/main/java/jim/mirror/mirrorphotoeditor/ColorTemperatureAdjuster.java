@@ -5,11 +5,8 @@ package jim.mirror.mirrorphotoeditor;
  */
 class ColorTemperatureAdjuster extends AdjusterBase {
 
-	final FilterApplier adjuster;
-
-	ColorTemperatureAdjuster(FilterApplier intenser) {
-		super(intenser);
-		adjuster = intenser;
+	ColorTemperatureAdjuster(FilterApplier owner) {
+		super(owner);
 	}
 
 	/**

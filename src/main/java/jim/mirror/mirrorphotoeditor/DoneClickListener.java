@@ -1,5 +1,6 @@
 package jim.mirror.mirrorphotoeditor;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,11 +18,10 @@ class DoneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With nothing selected, a short toast asks for at least 1 image.
         if (ImagePickerActivity.selectedImages.size() == 0) {
-            Toast.makeText(this.activity, String.format(this.activity.getResources().getString(R.string.min_count_msg), 1), 0).show();
+            Toast.makeText(this.activity, String.format(this.activity.getResources().getString(R.string.min_count_msg), 1), Toast.LENGTH_SHORT).show();
             return;
         }
-        // -1 is Activity.RESULT_OK.
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }

@@ -42,7 +42,7 @@ public class EditorControlView extends DraggableViewGroup {
 	}
 
 	// TRUE WHILE THIS PHOTO IS THE SELECTED ONE
-	public boolean gethide() {
+	public boolean isControlsVisible() {
 		return controlsVisible;
 	}
 

@@ -17,12 +17,12 @@ public class EditorState {
 	/**
 	 * These static fields are shared editor state that lives for the whole process.
 	 */
-	public static boolean flagEnabled = false;
+	public static boolean useThreadPool = false;
 	public static int textColor = Color.BLACK;
 	public static String fontPath = "fontfile/0.ttf" ;
-	public static String currentText ; 
+	public static String stickerPath ; 
 	public static String defaultText = "Add Text";
-	public static Bitmap blurredBitmap;
+	public static Bitmap editedBitmap;
 	
 	public static String[] fontNames = {
 		"2","8","10","11","14","15","16","17",

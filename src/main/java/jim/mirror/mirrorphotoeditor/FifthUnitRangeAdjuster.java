@@ -5,11 +5,8 @@ package jim.mirror.mirrorphotoeditor;
  */
 class FifthUnitRangeAdjuster extends AdjusterBase {
 
-	final FilterApplier adjuster;
-
-	FifthUnitRangeAdjuster(FilterApplier intenser) {
-		super(intenser);
-		adjuster = intenser;
+	FifthUnitRangeAdjuster(FilterApplier owner) {
+		super(owner);
 	}
 
 	/**

@@ -8,7 +8,7 @@ import android.os.AsyncTask;
  */
 class FilterApplyTask extends AsyncTask<Void, Void, Void> {
 
-	int filterType;
+	int intensity;
 
 	final ImageFilterActivity activity;
 
@@ -18,13 +18,13 @@ class FilterApplyTask extends AsyncTask<Void, Void, Void> {
 			int filterIntensity) {
 		activity = filterActivity;
 		// The constructor argument is passed to applyProgress as the intensity.
-		filterType = filterIntensity;
+		intensity = filterIntensity;
 		gpuImage = new jp.co.cyberagent.android.gpuimage.GPUImage(activity);
 
-		jp.co.cyberagent.android.gpuimage.ad filterClass = new jp.co.cyberagent.android.gpuimage.ad();
-		gpuImage.setFilter(filterClass);
-		FilterApplier intenser = new FilterApplier(filterClass);
-		intenser.applyProgress(filterType);
+		jp.co.cyberagent.android.gpuimage.ad blurFilter = new jp.co.cyberagent.android.gpuimage.ad();
+		gpuImage.setFilter(blurFilter);
+		FilterApplier applier = new FilterApplier(blurFilter);
+		applier.applyProgress(intensity);
 		
 		// This setup runs in the constructor on the calling thread, before execute.
 		gpuImage.a();
@@ -37,8 +37,8 @@ class FilterApplyTask extends AsyncTask<Void, Void, Void> {
 		return null;
 	}
 
-	protected void showResult(Void bm) {
-		super.onPostExecute(bm);
+	protected void showResult(Void result) {
+		super.onPostExecute(result);
 		activity.previewView
 				.setImageBitmap(ImageFilterActivity.filteredBitmap);
 		// Assumes onPreExecute created the dialog.

@@ -5,11 +5,8 @@ package jim.mirror.mirrorphotoeditor;
  */
 class FourthUnitRangeAdjuster extends AdjusterBase {
 
-	final FilterApplier adjuster;
-
-	FourthUnitRangeAdjuster(FilterApplier intenser) {
-		super(intenser);
-		adjuster = intenser;
+	FourthUnitRangeAdjuster(FilterApplier owner) {
+		super(owner);
 	}
 
 	/**

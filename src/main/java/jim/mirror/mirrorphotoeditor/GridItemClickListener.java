@@ -26,9 +26,9 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {	
 		
-		// The choice is passed back through the static EditorState.currentText as folder/name, not
+		// The choice is passed back through the static EditorState.stickerPath as folder/name, not
 		// through the result intent.
-		EditorState.currentText=folder+"/"+activity.stickerNames[position];
+		EditorState.stickerPath=folder+"/"+activity.stickerNames[position];
 		activity.setResult(Activity.RESULT_OK);
 		activity.finish();
 	}

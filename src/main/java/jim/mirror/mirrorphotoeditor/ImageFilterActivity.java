@@ -329,8 +329,8 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 		case R.id.seek_Brightness:
 			g filterBrightness = new g();
 			gpuImage.setFilter(filterBrightness);
-			FilterApplier adjuster2 = new FilterApplier(filterBrightness);
-			adjuster2.applyProgress(progress);
+			FilterApplier brightness = new FilterApplier(filterBrightness);
+			brightness.applyProgress(progress);
 			gpuImage.a();
 			// Renders synchronously on the UI thread; only the blur case uses a background task.
 			filteredBitmap = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
@@ -339,10 +339,10 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 			break;
 
 		case R.id.seek_Warmth:
-			bb filter = new bb();
-			gpuImage.setFilter(filter);
-			FilterApplier adjuster = new FilterApplier(filter);
-			adjuster.applyProgress(progress);
+			bb warmthFilter = new bb();
+			gpuImage.setFilter(warmthFilter);
+			FilterApplier warmth = new FilterApplier(warmthFilter);
+			warmth.applyProgress(progress);
 			gpuImage.a();
 			filteredBitmap = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
 			previewView.setImageBitmap(filteredBitmap);
@@ -350,10 +350,10 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 			break;
 
 		case R.id.seek_Contract:
-			m vignetteFilter = new m();
-			gpuImage.setFilter(vignetteFilter);
-			FilterApplier adjuster3 = new FilterApplier(vignetteFilter);
-			adjuster3.applyProgress(progress);
+			m contrastFilter = new m();
+			gpuImage.setFilter(contrastFilter);
+			FilterApplier contrast = new FilterApplier(contrastFilter);
+			contrast.applyProgress(progress);
 			gpuImage.a();
 			filteredBitmap = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
 			previewView.setImageBitmap(filteredBitmap);
@@ -363,8 +363,8 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 		case R.id.seek_Saturation:
 			ba filterSaturation = new ba();
 			gpuImage.setFilter(filterSaturation);
-			FilterApplier adjuster4 = new FilterApplier(filterSaturation);
-			adjuster4.applyProgress(progress);
+			FilterApplier saturation = new FilterApplier(filterSaturation);
+			saturation.applyProgress(progress);
 			gpuImage.a();
 			filteredBitmap = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
 			previewView.setImageBitmap(filteredBitmap);
@@ -373,19 +373,17 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 
 		case R.id.seek_Bulr:
 
-			final int progressPercent = progress;
-
 			// With the flag set, the task runs on the thread pool executor instead of the default
 			// execute() executor.
-			if (EditorState.flagEnabled) {
+			if (EditorState.useThreadPool) {
 
 				FilterApplyTask task = new FilterApplyTask(ImageFilterActivity.this,
-						progressPercent);
+						progress);
 
 				task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
 				FilterApplyTask task = new FilterApplyTask(ImageFilterActivity.this,
-						progressPercent);
+						progress);
 
 				task.execute();
 			}
@@ -394,8 +392,8 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 		case R.id.seek_tinit:
 			bl filterTintShade = new bl();
 			gpuImage.setFilter(filterTintShade);
-			FilterApplier adjuster6 = new FilterApplier(filterTintShade);
-			adjuster6.applyProgress(progress);
+			FilterApplier tint = new FilterApplier(filterTintShade);
+			tint.applyProgress(progress);
 			gpuImage.a();
 			filteredBitmap = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
 			previewView.setImageBitmap(filteredBitmap);

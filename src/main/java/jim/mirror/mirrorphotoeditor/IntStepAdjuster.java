@@ -5,11 +5,8 @@ package jim.mirror.mirrorphotoeditor;
  */
 class IntStepAdjuster extends AdjusterBase {
 
-	final FilterApplier adjuster;
-
-	IntStepAdjuster(FilterApplier intenser) {
-		super(intenser);
-		adjuster = intenser;
+	IntStepAdjuster(FilterApplier owner) {
+		super(owner);
 	}
 
 	/**

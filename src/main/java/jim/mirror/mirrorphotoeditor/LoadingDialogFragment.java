@@ -65,19 +65,19 @@ public class LoadingDialogFragment extends android.app.DialogFragment {
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
 		// A repeat count of -1 means the rotation repeats forever, taking two seconds per turn.
-		rotateAnimation.setRepeatCount(-1);
+		rotateAnimation.setRepeatCount(Animation.INFINITE);
 		rotateAnimation.setDuration(2000); 
 		
 		rotateAnimation2 = new RotateAnimation(360f, 0f,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
-		rotateAnimation2.setRepeatCount(-1);
+		rotateAnimation2.setRepeatCount(Animation.INFINITE);
 		rotateAnimation2.setDuration(2000); 
 
 		rotateAnimation3 = new RotateAnimation(360f, 0f,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
-		rotateAnimation3.setRepeatCount(-1);
+		rotateAnimation3.setRepeatCount(Animation.INFINITE);
 		rotateAnimation3.setDuration(2000); 
 		LinearInterpolator li=new LinearInterpolator();
 		

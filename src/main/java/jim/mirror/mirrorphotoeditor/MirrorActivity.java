@@ -157,7 +157,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 		// Captures the canvas as drawn, including mirror, frame and overlays, into a copy before
 		// the cache is turned off, then hands over to StickerActivity.
 		mainLayout.setDrawingCacheEnabled(true);
-		EditorState.blurredBitmap = Bitmap
+		EditorState.editedBitmap = Bitmap
 				.createBitmap(mainLayout.getDrawingCache());
 		mainLayout.setDrawingCacheEnabled(false);
 		startActivity(new Intent(this, StickerActivity.class));
@@ -633,9 +633,9 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 
 		case R.id.seek_Bulr:
 			int radius = progressValue;
-			// The blur task runs on the thread pool when EditorState.flagEnabled is set, otherwise
+			// The blur task runs on the thread pool when EditorState.useThreadPool is set, otherwise
 			// on the default serial executor.
-			if (EditorState.flagEnabled)
+			if (EditorState.useThreadPool)
 				new ImageLoadTask(MirrorActivity.this, radius)
 						.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			else

@@ -5,11 +5,8 @@ package jim.mirror.mirrorphotoeditor;
  */
 class PercentRangeAdjuster extends AdjusterBase {
 
-	final FilterApplier adjuster;
-
-	PercentRangeAdjuster(FilterApplier intenser) {
-		super(intenser);
-		adjuster = intenser;
+	PercentRangeAdjuster(FilterApplier owner) {
+		super(owner);
 	}
 
 	/**

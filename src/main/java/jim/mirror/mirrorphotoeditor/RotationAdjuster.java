@@ -7,11 +7,8 @@ import android.opengl.Matrix;
  */
 class RotationAdjuster extends AdjusterBase {
 
-	final FilterApplier adjuster;
-
-	RotationAdjuster(FilterApplier intenser) {
-		super(intenser);
-		adjuster = intenser;
+	RotationAdjuster(FilterApplier owner) {
+		super(owner);
 	}
 
 	@Override

@@ -111,7 +111,7 @@ public class ScrapbookActivity extends Activity implements OnClickListener, Bitm
 		hideControlItems();
 		// The captured layout is passed to the sticker screen through a static field, and this
 		// screen closes.
-		EditorState.blurredBitmap = BitmapUtils.captureLayout((FrameLayout) findViewById(R.id.frame_layout));
+		EditorState.editedBitmap = BitmapUtils.captureLayout((FrameLayout) findViewById(R.id.frame_layout));
 		startActivity(new Intent(this, StickerActivity.class));
 		finish();
 	}
@@ -292,9 +292,9 @@ public class ScrapbookActivity extends Activity implements OnClickListener, Bitm
 				for (int k = 0; k < cnt; k++) {
 					try {
 						EditorControlView child = (EditorControlView) mainFrame.getChildAt(k);
-						// gethide is true for the selected view; each match opens the filter
+						// isControlsVisible is true for the selected view; each match opens the filter
 						// screen.
-						if (child.gethide()) {
+						if (child.isControlsVisible()) {
 							selectedBitmap = child.getImageBitmap();
 							Intent intent = new Intent(this, ImageFilterActivity.class);
 							intent.putExtra("img", "Scrap");
@@ -308,7 +308,7 @@ public class ScrapbookActivity extends Activity implements OnClickListener, Bitm
 				int count = mainFrame.getChildCount();
 				for (int i = 0; i < count; i++) {
 					try {
-						if (((EditorControlView) mainFrame.getChildAt(i)).gethide()) {
+						if (((EditorControlView) mainFrame.getChildAt(i)).isControlsVisible()) {
 						((EditorControlView) mainFrame.getChildAt(i)).removeFromParent();
 						}
 					} catch (Exception e) {
@@ -319,7 +319,7 @@ public class ScrapbookActivity extends Activity implements OnClickListener, Bitm
 				cnt = mainFrame.getChildCount();
 				for (int j = 0; j < cnt; j++) {
 					try {
-						if (((EditorControlView) mainFrame.getChildAt(j)).gethide()) {
+						if (((EditorControlView) mainFrame.getChildAt(j)).isControlsVisible()) {
 						((EditorControlView) mainFrame.getChildAt(j)).flip();
 						}
 					} catch (Exception e) {

@@ -5,11 +5,8 @@ package jim.mirror.mirrorphotoeditor;
  */
 class SecondUnitRangeAdjuster extends AdjusterBase {
 
-	final FilterApplier adjuster;
-
-	SecondUnitRangeAdjuster(FilterApplier intenser) {
-		super(intenser);
-		adjuster = intenser;
+	SecondUnitRangeAdjuster(FilterApplier owner) {
+		super(owner);
 	}
 
 	/**

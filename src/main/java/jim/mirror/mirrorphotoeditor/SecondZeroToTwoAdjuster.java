@@ -5,11 +5,8 @@ package jim.mirror.mirrorphotoeditor;
  */
 class SecondZeroToTwoAdjuster extends AdjusterBase {
 
-	final FilterApplier adjuster;
-
-	SecondZeroToTwoAdjuster(FilterApplier intenser) {
-		super(intenser);
-		adjuster = intenser;
+	SecondZeroToTwoAdjuster(FilterApplier owner) {
+		super(owner);
 	}
 
 	/**

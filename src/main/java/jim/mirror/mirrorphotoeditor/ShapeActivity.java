@@ -107,7 +107,7 @@ public class ShapeActivity extends Activity implements View.OnClickListener, Fra
 				startActivity(intent);
 				break;
 			case R.id.btn_save:
-				EditorState.blurredBitmap = BitmapUtils.captureLayout(frameLayout);
+				EditorState.editedBitmap = BitmapUtils.captureLayout(frameLayout);
 				startActivity(new Intent(this, StickerActivity.class));
 				finish();
 				break;

@@ -1,15 +1,19 @@
 package jim.mirror.mirrorphotoeditor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.View.OnTouchListener;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -29,7 +33,7 @@ import java.util.Iterator;
 import jim.libs.android.views.maskableframelayout.EmojiTextView;
 
 /**
- * Screen that layers image and text stickers over EditorState.blurredBitmap and writes the
+ * Screen that layers image and text stickers over EditorState.editedBitmap and writes the
  * flattened frame back to that same field on save.
  */
 public class StickerActivity extends Activity implements OnClickListener {
@@ -74,46 +78,43 @@ public class StickerActivity extends Activity implements OnClickListener {
      * the latest popup only.
      */
     private void showTextPopup() {
-        LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = layoutInflater.inflate(R.layout.add_text, null);
         doneView = (ImageView) popupView.findViewById(R.id.btndone);
         textInput = (EmojiTextView) popupView.findViewById(R.id.ed_text);
         // The result is discarded; the popup height below is fixed at 125 px whatever this
         // resource holds.
         getResources().getInteger(R.integer.text_popup_height);
-        // -1 is MATCH_PARENT, so the popup spans the full width; the final true makes it focusable
-        // so the text field can take keyboard input.
-        textPopup = new PopupWindow(popupView, -1, 125, true);
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, letting the keyboard resize the popup rather than cover
-        // it.
-        textPopup.setSoftInputMode(16);
+        // The popup spans the full width; the final true makes it focusable so the text field can
+        // take keyboard input.
+        textPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, 125, true);
+        // The keyboard resizes the popup rather than covering it.
+        textPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // PopupWindow needs a background drawable for outside-touch dismissal to work on older
         // platform versions.
         textPopup.setBackgroundDrawable(new BitmapDrawable());
         textPopup.setContentView(popupView);
         textPopup.setOutsideTouchable(true);
         textPopup.setFocusable(true);
-        // 80 is Gravity.BOTTOM, pinning the popup to the bottom edge.
-        textPopup.showAtLocation(popupView, 80, 0, 0);
+        // Pinned to the bottom edge.
+        textPopup.showAtLocation(popupView, Gravity.BOTTOM, 0, 0);
         textInput.setOnFocusChangeListener(new KeyboardFocusListener(this));
         textInput.requestFocus();
         doneView.setOnClickListener(new AddTextClickListener(this, layoutInflater));
         // showAtLocation has just run, so this branch only matters if showing the popup failed.
         if (!textPopup.isShowing()) {
-            inputMethodManager = (InputMethodManager) getSystemService("input_method");
+            inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromInputMethod(textInput.getWindowToken(), 0);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK; cancelled picks add nothing.
-        if (resultCode == -1) {
+        // Cancelled picks add nothing.
+        if (resultCode == RESULT_OK) {
             // Request codes 100 and 200 must match the ones passed in onClick.
             if (requestCode == 100) {
-                // EditorState.currentText is taken as an asset path for the picked sticker
-                // image, not as text.
-                try (InputStream stickerStream = getAssets().open(EditorState.currentText)) {
+                try (InputStream stickerStream = getAssets().open(EditorState.stickerPath)) {
                     stickerDrawable = new BitmapDrawable(BitmapFactory.decodeStream(stickerStream));
                 } catch (IOException exception) {
                     exception.printStackTrace();
@@ -165,11 +166,11 @@ public class StickerActivity extends Activity implements OnClickListener {
                 stickerView.a();
                 Iterator buttonIterator = toolButtons.iterator();
                 while (buttonIterator.hasNext()) {
-                    ((ImageButton) buttonIterator.next()).setVisibility(8);
+                    ((ImageButton) buttonIterator.next()).setVisibility(View.GONE);
                 }
                 // Overwrites the shared bitmap, so the next screen reads the stickered result from
                 // EditorState.
-                EditorState.blurredBitmap = BitmapUtils.captureLayout(imageFrame);
+                EditorState.editedBitmap = BitmapUtils.captureLayout(imageFrame);
                 startActivity(new Intent(this, VignettActivity.class));
                 // Finishes this screen after launching the next one, so Back from there skips the
                 // sticker editor.
@@ -186,10 +187,9 @@ public class StickerActivity extends Activity implements OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 128 is FLAG_KEEP_SCREEN_ON.
-        getWindow().addFlags(128);
-        // 1024 is FLAG_FULLSCREEN, hiding the status bar.
-        getWindow().setFlags(1024, 1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // Hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_sticker);
         // Ad setup is wrapped so a missing or failing ad view never stops the editor from opening.
         try {
@@ -208,9 +208,9 @@ public class StickerActivity extends Activity implements OnClickListener {
         }
         stickerList = new ArrayList();
         toolButtons = new ArrayList();
-        // Relies on an earlier screen having set EditorState.blurredBitmap before this activity
+        // Relies on an earlier screen having set EditorState.editedBitmap before this activity
         // starts.
-        stickerView.setImageBitmap(EditorState.blurredBitmap);
+        stickerView.setImageBitmap(EditorState.editedBitmap);
         touchListener = new VerticalDragTouchListener(this);
         clickListener = new DeleteTagClickListener(this);
         backButton.setOnClickListener(this);

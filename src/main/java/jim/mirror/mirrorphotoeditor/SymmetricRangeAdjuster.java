@@ -5,11 +5,8 @@ package jim.mirror.mirrorphotoeditor;
  */
 class SymmetricRangeAdjuster extends AdjusterBase {
 
-	final FilterApplier adjuster;
-
-	SymmetricRangeAdjuster(FilterApplier intenser) {
-		super(intenser);
-		adjuster = intenser;
+	SymmetricRangeAdjuster(FilterApplier owner) {
+		super(owner);
 	}
 
 	/**

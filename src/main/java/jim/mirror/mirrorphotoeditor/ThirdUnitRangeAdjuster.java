@@ -5,11 +5,8 @@ package jim.mirror.mirrorphotoeditor;
  */
 class ThirdUnitRangeAdjuster extends AdjusterBase {
 
-	final FilterApplier adjuster;
-
-	ThirdUnitRangeAdjuster(FilterApplier intenser) {
-		super(intenser);
-		adjuster = intenser;
+	ThirdUnitRangeAdjuster(FilterApplier owner) {
+		super(owner);
 	}
 
 	/**

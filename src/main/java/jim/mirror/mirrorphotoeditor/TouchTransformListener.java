@@ -2,6 +2,7 @@ package jim.mirror.mirrorphotoeditor;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -20,10 +21,7 @@ public class TouchTransformListener implements View.OnTouchListener
     private float lastX;
     private float lastY;
 
-    /**
-     * -1 means no pointer is being tracked.
-     */
-    private int activePointerId = -1;
+    private int activePointerId = MotionEvent.INVALID_POINTER_ID;
 
     private TransformListener listener = null;
 
@@ -60,7 +58,7 @@ public class TouchTransformListener implements View.OnTouchListener
      * Changing the pivot would move the view on screen, so the translation is adjusted by the
      * shift of the view's origin to keep it still.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private static void setPivot(View v, float px, float py)
     {
         if (v.getPivotX() == px && v.getPivotY() == py)
@@ -143,7 +141,7 @@ public class TouchTransformListener implements View.OnTouchListener
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                 {
-                    activePointerId = -1;
+                    activePointerId = MotionEvent.INVALID_POINTER_ID;
                     break;
                 }
                 // When the tracked finger lifts, tracking moves to another pointer so the drag

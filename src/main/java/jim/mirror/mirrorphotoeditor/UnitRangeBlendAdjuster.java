@@ -5,11 +5,8 @@ package jim.mirror.mirrorphotoeditor;
  */
 class UnitRangeBlendAdjuster extends AdjusterBase {
 
-	final FilterApplier adjuster;
-
-	UnitRangeBlendAdjuster(FilterApplier intenser) {
-		super(intenser);
-		adjuster = intenser;
+	UnitRangeBlendAdjuster(FilterApplier owner) {
+		super(owner);
 	}
 
 	/**

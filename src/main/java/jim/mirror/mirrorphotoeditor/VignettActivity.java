@@ -13,7 +13,7 @@ import com.b.a.a.ColorPickerDialogBuilder;
 import jim.libs.android.views.maskableframelayout.ImageViewVignette;
 
 /**
- * Last editing step: a vignette over the edited picture (EditorState.blurredBitmap) whose
+ * Last editing step: a vignette over the edited picture (EditorState.editedBitmap) whose
  * intensity, feather and colour the user sets before saving and sharing.
  */
 public class VignettActivity extends Activity implements View.OnClickListener, DialogInterface.OnDismissListener {
@@ -34,7 +34,7 @@ public class VignettActivity extends Activity implements View.OnClickListener, D
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_vignett);
 		vignetteView = (ImageViewVignette) findViewById(R.id.vignetteView);
-		vignetteView.setImageBitmap(EditorState.blurredBitmap);
+		vignetteView.setImageBitmap(EditorState.editedBitmap);
 		// Starts at the view's own black, so a cancelled first pick leaves the vignette as it is.
 		selectedColor = Color.BLACK;
 		((SeekBar) findViewById(R.id.seek_intensity)).setOnSeekBarChangeListener(new VignetteIntensityListener(this));

@@ -5,11 +5,8 @@ package jim.mirror.mirrorphotoeditor;
  */
 class ZeroToFiveAdjuster extends AdjusterBase {
 
-	final FilterApplier adjuster;
-
-	ZeroToFiveAdjuster(FilterApplier intenser) {
-		super(intenser);
-		adjuster = intenser;
+	ZeroToFiveAdjuster(FilterApplier owner) {
+		super(owner);
 	}
 
 	/**

@@ -5,11 +5,8 @@ package jim.mirror.mirrorphotoeditor;
  */
 class ZeroToTwoAdjuster extends AdjusterBase {
 
-	final FilterApplier adjuster;
-
-	ZeroToTwoAdjuster(FilterApplier intenser) {
-		super(intenser);
-		adjuster = intenser;
+	ZeroToTwoAdjuster(FilterApplier owner) {
+		super(owner);
 	}
 
 	/**

@@ -5,11 +5,8 @@ package jim.mirror.mirrorphotoeditor;
  */
 class ZeroToTwoBlendAdjuster extends AdjusterBase {
 
-	final FilterApplier adjuster;
-
-	ZeroToTwoBlendAdjuster(FilterApplier intenser) {
-		super(intenser);
-		adjuster = intenser;
+	ZeroToTwoBlendAdjuster(FilterApplier owner) {
+		super(owner);
 	}
 
 	/**

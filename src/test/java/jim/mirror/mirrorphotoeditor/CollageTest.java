@@ -127,14 +127,14 @@ public class CollageTest {
 		open();
 		EditorControlView wide = photo(0);
 		assertEquals(WIDE.getPixel(20, 40), pixel(main, -100, 0));
-		assertFalse(wide.gethide() || photo(1).gethide() || photo(2).gethide());
+		assertFalse(wide.isControlsVisible() || photo(1).isControlsVisible() || photo(2).isControlsVisible());
 		tap(-100, 0);
-		assertTrue(wide.gethide());
+		assertTrue(wide.isControlsVisible());
 		assertSame(wide, photo(2));
 		assertEquals(View.VISIBLE, a.editDeleteLayout.getVisibility());
 		assertEquals(0xff3f51b5, pixel(main, -120, 0));
 		tap(-150, -150);
-		assertFalse(wide.gethide());
+		assertFalse(wide.isControlsVisible());
 		assertEquals(View.GONE, a.editDeleteLayout.getVisibility());
 	}
 
@@ -293,7 +293,7 @@ public class CollageTest {
 		open();
 		tap(-100, 0);
 		click(R.id.btn_save);
-		Bitmap saved = EditorState.blurredBitmap;
+		Bitmap saved = EditorState.editedBitmap;
 		assertEquals(a.frameLayout.getWidth(), saved.getWidth());
 		assertEquals(a.frameLayout.getHeight(), saved.getHeight());
 		assertEquals(WIDE.getPixel(0, 40), at(saved, -120, 0));

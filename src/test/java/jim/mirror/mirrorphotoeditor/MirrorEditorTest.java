@@ -254,7 +254,7 @@ public class MirrorEditorTest {
 		click(R.id.img_save);
 		assertEquals(StickerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(activity.isFinishing());
-		Bitmap saved = EditorState.blurredBitmap;
+		Bitmap saved = EditorState.editedBitmap;
 		assertEquals(320, saved.getWidth());
 		assertEquals(320, saved.getHeight());
 		for (int[] p : new int[][] { { 2, 160 }, { 100, 160 }, { 160, 100 }, { 300, 300 } }) {

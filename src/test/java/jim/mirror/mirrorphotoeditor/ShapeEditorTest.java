@@ -138,7 +138,7 @@ public class ShapeEditorTest {
 		pick(shape, R.id.btn_change_bg, 2);
 		shape.findViewById(R.id.btn_save).performClick();
 
-		Bitmap saved = EditorState.blurredBitmap;
+		Bitmap saved = EditorState.editedBitmap;
 		assertEquals(320, saved.getWidth());
 		assertEquals(320, saved.getHeight());
 		assertColor(Color.rgb(230, 155, 115), saved.getPixel(1, 1));

@@ -41,7 +41,7 @@ public class StickersTest {
 
 	@Before
 	public void open() {
-		EditorState.blurredBitmap = TestSupport.photo(300, 300);
+		EditorState.editedBitmap = TestSupport.photo(300, 300);
 		EditorState.defaultText = "Add Text";
 		EditorState.fontPath = "fontfile/0.ttf";
 		EditorState.textColor = Color.RED;
@@ -88,7 +88,7 @@ public class StickersTest {
 		TestSupport.idleUntil(() -> cell.getDrawable() instanceof BitmapDrawable);
 
 		gridView.performItemClick(gridView.getChildAt(1), 1, 1);
-		assertEquals("sticker/sticker2/" + names[1], EditorState.currentText);
+		assertEquals("sticker/sticker2/" + names[1], EditorState.stickerPath);
 		handBack(grid);
 		Bitmap after = TestSupport.draw(activity.stickerView);
 		int w = after.getWidth(), h = after.getHeight();
@@ -168,7 +168,7 @@ public class StickersTest {
 	public void saveCapturesFrameWithoutSelectionAndOpensVignette() {
 		addTag("Tag");
 		View delete = activity.imageFrame.getChildAt(activity.imageFrame.getChildCount() - 1).findViewById(R.id.btn_del);
-		EditorState.currentText = "sticker/sticker1/1.png";
+		EditorState.stickerPath = "sticker/sticker1/1.png";
 		activity.findViewById(R.id.btnSticker).performClick();
 		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
 		Bitmap shown = TestSupport.draw(activity.imageFrame);
@@ -178,7 +178,7 @@ public class StickersTest {
 
 		activity.findViewById(R.id.btnSave).performClick();
 		assertEquals(View.GONE, delete.getVisibility());
-		Bitmap saved = EditorState.blurredBitmap;
+		Bitmap saved = EditorState.editedBitmap;
 		assertEquals(activity.imageFrame.getWidth(), saved.getWidth());
 		assertEquals(activity.imageFrame.getHeight(), saved.getHeight());
 		assertNotEquals(Color.WHITE, saved.getPixel(frameX, frameY));

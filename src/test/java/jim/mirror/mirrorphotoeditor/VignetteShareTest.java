@@ -43,7 +43,7 @@ public class VignetteShareTest {
 
 	@Before
 	public void open() {
-		EditorState.blurredBitmap = TestSupport.photo(200, 200);
+		EditorState.editedBitmap = TestSupport.photo(200, 200);
 		// As an earlier vignette screen may have left it.
 		VignettActivity.selectedColor = Color.GREEN;
 		activity = Robolectric.buildActivity(VignettActivity.class).setup().get();
@@ -147,7 +147,7 @@ public class VignetteShareTest {
 	@Test
 	public void stickerAndVignetteSavesKeepThePictureShape() throws Exception {
 		for (Bitmap picture : new Bitmap[] { TestSupport.photo(320, 320), TestSupport.photo(480, 320) }) {
-			EditorState.blurredBitmap = picture;
+			EditorState.editedBitmap = picture;
 			StickerActivity stickers = Robolectric.buildActivity(StickerActivity.class).setup().get();
 			TestSupport.idle();
 			stickers.findViewById(R.id.btnSave).performClick();

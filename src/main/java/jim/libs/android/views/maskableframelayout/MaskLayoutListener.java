@@ -28,7 +28,7 @@ class MaskLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         }
         if (treeObserver == null) {
             layout.log("GlobalLayoutListener not removed as ViewTreeObserver is not valid");
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             treeObserver.removeOnGlobalLayoutListener(this);
         } else {
             treeObserver.removeGlobalOnLayoutListener(this);
