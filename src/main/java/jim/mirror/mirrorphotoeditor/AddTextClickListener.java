@@ -32,28 +32,28 @@ class AddTextClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 			
-		String t=activity.textInput.getText().toString();
+		String text=activity.textInput.getText().toString();
 		// Empty input adds nothing, but the focus, keyboard and popup are still closed below.
-		if(!t.equals(""))
+		if(!text.equals(""))
 		{
-			FrameLayout.LayoutParams pT = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
+			FrameLayout.LayoutParams rowParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
 			// The row's tag code ties the text, its delete button and its index in stickerList
 			// together; the delete listener uses the tag as that list index.
-			View addT=inflater.inflate(R.layout.add_tag_text, null);
+			View tagRow=inflater.inflate(R.layout.add_tag_text, null);
 			
-			TextView tSV=(TextView) addT.findViewById(R.id.add_text);
-			ImageButton iB=(ImageButton) addT.findViewById(R.id.btn_del);
-			tSV.setText(t);
+			TextView tagTextView=(TextView) tagRow.findViewById(R.id.add_text);
+			ImageButton deleteButton=(ImageButton) tagRow.findViewById(R.id.btn_del);
+			tagTextView.setText(text);
 			// The text and its delete button share the same tag code, the index this row gets in
 			// stickerList.
-			tSV.setTag(activity.pendingCode);
-			iB.setTag(activity.pendingCode);
-			addT.setOnTouchListener(activity.touchListener);
+			tagTextView.setTag(activity.pendingCode);
+			deleteButton.setTag(activity.pendingCode);
+			tagRow.setOnTouchListener(activity.touchListener);
 			
-			iB.setOnClickListener(activity.clickListener);	
-			activity.stickerList.add(addT);
-			activity.toolButtons.add(iB);
-			activity.imageFrame.addView(addT, pT);
+			deleteButton.setOnClickListener(activity.clickListener);	
+			activity.stickerList.add(tagRow);
+			activity.toolButtons.add(deleteButton);
+			activity.imageFrame.addView(tagRow, rowParams);
 			// Incremented only after the add, so pendingCode stays equal to stickerList's size as
 			// long as rows are only added here.
 			activity.pendingCode++;

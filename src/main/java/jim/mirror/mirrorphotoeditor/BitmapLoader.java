@@ -50,8 +50,8 @@ public class BitmapLoader {
 		// inSampleSize only shrinks by whole factors, so the result can still exceed the target;
 		// the matrix then scales the longer side to exactly minSideLength.
 		if(decodedBitmap.getWidth() > minSideLength || decodedBitmap.getHeight() > minSideLength) {
-			BitmapFactory.Options scaledOptions2 = computeScaledOptions(decodedBitmap.getWidth(), decodedBitmap.getHeight(), minSideLength);
-			matrix.postScale(((float)scaledOptions2.outWidth) / ((float) decodedBitmap.getWidth()), ((float)scaledOptions2.outHeight) / ((float) decodedBitmap.getHeight()));
+			BitmapFactory.Options fittedOptions = computeScaledOptions(decodedBitmap.getWidth(), decodedBitmap.getHeight(), minSideLength);
+			matrix.postScale(((float)fittedOptions.outWidth) / ((float) decodedBitmap.getWidth()), ((float)fittedOptions.outHeight) / ((float) decodedBitmap.getHeight()));
 		}
 		
 		// Rotation is applied only above SDK level 4; on older levels the image keeps its stored
@@ -90,11 +90,11 @@ public class BitmapLoader {
 	 * at least 1. Example: longer side 2000 with 800 stops at i=3 (2400 > 2000), giving 2.
 	 */
 	private static int calculateSampleSize(int width, int height, int minSideLength) {
-		int maxNumOfPixels = Math.max(width, height);
+		int longerSide = Math.max(width, height);
 		int sampleSize = Integer.MAX_VALUE;
 
 		for (int i = 1; i < Integer.MAX_VALUE; i++) {
-			if (i * minSideLength > maxNumOfPixels) {
+			if (i * minSideLength > longerSide) {
 				sampleSize = i - 1;
 				break;
 			}
@@ -107,9 +107,9 @@ public class BitmapLoader {
 		return sampleSize;
 	}
 
-    public static String getFilePath(Uri contentUri, Context contentResolver) {
+    public static String getFilePath(Uri contentUri, Context context) {
         String filePath;
-        Cursor cursor = contentResolver.getContentResolver().query(contentUri, null, null, null, null);
+        Cursor cursor = context.getContentResolver().query(contentUri, null, null, null, null);
         if(cursor == null) filePath = contentUri.getPath();
         else {
         	// A provider with no row or no file path column gives the URI's path, as no cursor does.

@@ -7,27 +7,27 @@ class ColorListClickListener
 {
     final VignettActivity owner;
 
-    ColorListClickListener(VignettActivity vignettactivity)
+    ColorListClickListener(VignettActivity activity)
     {
-        owner = vignettactivity;
+        owner = activity;
     }
 
     /**
      * The selected index is stored in a static field, so it is shared by every instance of the
      * activity.
      */
-    public void onClick(DialogInterface dialoginterface, int i, Integer ainteger[])
+    public void onClick(DialogInterface dialog, int i, Integer allColors[])
     {
         VignettActivity.selectedColor = i;
-        if(ainteger != null)
+        if(allColors != null)
         {
             StringBuilder stringbuilder = null;
-            int k = ainteger.length;
+            int k = allColors.length;
             // The loop reuses i as its counter, so it is changed only after the value has been
             // stored above.
             for(i = 0; i < k; i++)
             {
-                Integer integer = ainteger[i];
+                Integer integer = allColors[i];
                 // Null entries are skipped, and the builder is created only when at least one
                 // color is present.
                 if(integer != null)

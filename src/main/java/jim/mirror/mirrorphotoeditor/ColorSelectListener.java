@@ -4,9 +4,9 @@ class ColorSelectListener implements com.b.a.g
 {
     final VignettActivity owner;
 
-    ColorSelectListener(VignettActivity vignettactivity)
+    ColorSelectListener(VignettActivity activity)
     {
-        owner = vignettactivity;
+        owner = activity;
     }
 
     /**

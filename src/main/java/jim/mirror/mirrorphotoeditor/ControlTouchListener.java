@@ -3,10 +3,10 @@ package jim.mirror.mirrorphotoeditor;
 import android.view.View;
 
 class ControlTouchListener implements TransformListener {
-    final jim.mirror.mirrorphotoeditor.EditorControlView owner;
+    final EditorControlView owner;
 
-    ControlTouchListener(jim.mirror.mirrorphotoeditor.EditorControlView this1) {
-        owner = this1;
+    ControlTouchListener(EditorControlView controlView) {
+        owner = controlView;
     }
 
     @Override

@@ -16,12 +16,12 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	/**
 	 * The delete button whose tag holds the index of the row to hide.
 	 */
-	private final View rV;
+	private final View deleteButton;
 	
 	// GIVEN THE PARENT AND VIEW
-	DeleteConfirmListener(DeleteTagClickListener listener, View removeView) {
+	DeleteConfirmListener(DeleteTagClickListener listener, View deleteButton) {
 		parent=listener;
-		rV=removeView;
+		this.deleteButton=deleteButton;
 	}
 	
 	// MAKE TEXT DISAPEAR IF CONFIRMED
@@ -29,7 +29,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
     	switch (which){
     	    case DialogInterface.BUTTON_POSITIVE:
-    	    	((View) parent.activity.stickerList.get(Integer.parseInt(rV.getTag().toString()))).setVisibility(View.GONE);
+    	    	((View) parent.activity.stickerList.get(Integer.parseInt(deleteButton.getTag().toString()))).setVisibility(View.GONE);
 	        break;
     	    case DialogInterface.BUTTON_NEGATIVE:
 	        // No keeps the row as it is.

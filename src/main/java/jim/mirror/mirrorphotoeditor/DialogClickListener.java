@@ -7,17 +7,17 @@ class DialogClickListener
 {
     final VignettActivity owner;
 
-    DialogClickListener(VignettActivity vignettactivity)
+    DialogClickListener(VignettActivity activity)
     {
-        owner = vignettactivity;
+        owner = activity;
     }
 
     /**
      * Every button index falls through to the default and returns, so any click does nothing.
      */
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
-        switch(i)
+        switch(which)
         {
         default:
             return;

@@ -5,8 +5,8 @@ import android.view.View;
 class EditOptionClickListener implements View.OnClickListener {
     final EditAdapter owner;
     
-	EditOptionClickListener(EditAdapter this1) {
-        owner = this1;
+	EditOptionClickListener(EditAdapter adapter) {
+        owner = adapter;
     }
 
     @Override

@@ -7,8 +7,8 @@ class EyelidAnimationListener
 	
 	final LoadingDialogFragment owner;
 	
-	EyelidAnimationListener(LoadingDialogFragment dialoge){
-		owner = dialoge;
+	EyelidAnimationListener(LoadingDialogFragment fragment){
+		owner = fragment;
 	}
 
 	@Override

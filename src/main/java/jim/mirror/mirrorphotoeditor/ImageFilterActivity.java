@@ -86,9 +86,9 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 		// lay the items out in a horizontal list
 		lightRecycler.setLayoutManager(new LinearLayoutManager(this));
 		// Replaces the vertical manager set on the line above, so the list ends up horizontal.
-		LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-		mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-		lightRecycler.setLayoutManager(mLayoutManager);
+		LinearLayoutManager lightLayoutManager = new LinearLayoutManager(this);
+		lightLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+		lightRecycler.setLayoutManager(lightLayoutManager);
 
 	}
 
@@ -289,9 +289,9 @@ public class ImageFilterActivity extends Activity implements View.OnClickListene
 		editRecycler.setHasFixedSize(true);
 		// lay the items out in a horizontal list
 		editRecycler.setLayoutManager(new LinearLayoutManager(this));
-		LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(this);
-		mLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-		editRecycler.setLayoutManager(mLayoutManager2);
+		LinearLayoutManager editLayoutManager = new LinearLayoutManager(this);
+		editLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+		editRecycler.setLayoutManager(editLayoutManager);
 
 		seekViews[0] = findViewById(R.id.seek_Brightness);
 		seekViews[1] = findViewById(R.id.seek_Warmth);

@@ -39,14 +39,14 @@ public class ImagePickerGalleryFragment extends Fragment {
 				MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME};
 		ArrayList<Uri> imageList = null;
 
-		String imageMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension("png");
-		String imageMime2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("jpg");
+		String pngMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension("png");
+		String jpgMime = MimeTypeMap.getSingleton().getMimeTypeFromExtension("jpg");
 
 		Cursor cursor = context.getContentResolver().query(
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				projection,
 				MediaStore.Images.Media.MIME_TYPE + " IN(?,?)",
-				new String[]{imageMime, imageMime2},
+				new String[]{pngMime, jpgMime},
 				MediaStore.Images.Media.TITLE + " ASC");
 		if (cursor != null && cursor.getCount() > 0){
 			while (cursor.moveToNext()) {

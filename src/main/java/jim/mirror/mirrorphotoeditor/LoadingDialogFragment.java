@@ -46,7 +46,7 @@ public class LoadingDialogFragment extends android.app.DialogFragment {
 		isShowing=false;
 	}
 
-	Animation rotateAnimation,rotateAnimation2,rotateAnimation3;
+	Animation mouseAnimation,eyeLeftAnimation,eyeRightAnimation;
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -61,29 +61,29 @@ public class LoadingDialogFragment extends android.app.DialogFragment {
 		dialog.setCancelable(false);
 		isShowing = true;
 		
-		rotateAnimation = new RotateAnimation(360f, 0f,
+		mouseAnimation = new RotateAnimation(360f, 0f,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
 		// A repeat count of -1 means the rotation repeats forever, taking two seconds per turn.
-		rotateAnimation.setRepeatCount(Animation.INFINITE);
-		rotateAnimation.setDuration(2000); 
+		mouseAnimation.setRepeatCount(Animation.INFINITE);
+		mouseAnimation.setDuration(2000); 
 		
-		rotateAnimation2 = new RotateAnimation(360f, 0f,
+		eyeLeftAnimation = new RotateAnimation(360f, 0f,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
-		rotateAnimation2.setRepeatCount(Animation.INFINITE);
-		rotateAnimation2.setDuration(2000); 
+		eyeLeftAnimation.setRepeatCount(Animation.INFINITE);
+		eyeLeftAnimation.setDuration(2000); 
 
-		rotateAnimation3 = new RotateAnimation(360f, 0f,
+		eyeRightAnimation = new RotateAnimation(360f, 0f,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
-		rotateAnimation3.setRepeatCount(Animation.INFINITE);
-		rotateAnimation3.setDuration(2000); 
+		eyeRightAnimation.setRepeatCount(Animation.INFINITE);
+		eyeRightAnimation.setDuration(2000); 
 		LinearInterpolator li=new LinearInterpolator();
 		
-		rotateAnimation.setInterpolator(li);
-		rotateAnimation2.setInterpolator(li);
-		rotateAnimation3.setInterpolator(li);
+		mouseAnimation.setInterpolator(li);
+		eyeLeftAnimation.setInterpolator(li);
+		eyeRightAnimation.setInterpolator(li);
 		
 		View v = dialog.getWindow().getDecorView();
 		mouseView = v.findViewById(R.id.mouse);
@@ -106,7 +106,7 @@ public class LoadingDialogFragment extends android.app.DialogFragment {
 		}
 		
 		// Only the first animation has a listener, and each of its repeats resets both eyelids.
-		rotateAnimation.setAnimationListener(new EyelidAnimationListener(this));
+		mouseAnimation.setAnimationListener(new EyelidAnimationListener(this));
 }
 		return dialog;
 	}
@@ -116,9 +116,9 @@ public class LoadingDialogFragment extends android.app.DialogFragment {
 		super.onStart();
 		// The animations are attached here instead of in the create step, so they run each time
 		// the fragment starts.
-		mouseView.setAnimation(rotateAnimation);
-		eyeLeftView.setAnimation(rotateAnimation2);
-		eyeRightView.setAnimation(rotateAnimation3);
+		mouseView.setAnimation(mouseAnimation);
+		eyeLeftView.setAnimation(eyeLeftAnimation);
+		eyeRightView.setAnimation(eyeRightAnimation);
 		eyelidLeft.startLoading();
 		eyelidRight.startLoading();
 		loadingText.startLoading();
@@ -148,9 +148,9 @@ public class LoadingDialogFragment extends android.app.DialogFragment {
 		// The animations are stopped when the fragment stops, which is the counterpart of the
 		// start step above.
 		super.onStop();
-		rotateAnimation.reset();
-		rotateAnimation2.reset();
-		rotateAnimation3.reset();
+		mouseAnimation.reset();
+		eyeLeftAnimation.reset();
+		eyeRightAnimation.reset();
 		mouseView.clearAnimation();
 		eyeLeftView.clearAnimation();
 		eyeRightView.clearAnimation();

@@ -171,10 +171,10 @@ public class OptionsActivity extends Activity implements OnClickListener {
 				break;
 			case R.id.img_collage:
 				photoOptionsLayout.setVisibility(View.GONE);
-				Intent intent1 = new Intent(this, ImagePickerActivity.class);
+				Intent collageIntent = new Intent(this, ImagePickerActivity.class);
 				// The collage allows up to 10 images, matching maxPhotos in the scrapbook.
-				intent1.putExtra("max", 10);
-				startActivityForResult(intent1, 4);
+				collageIntent.putExtra("max", 10);
+				startActivityForResult(collageIntent, 4);
 				break;
 			case R.id.img_gallery_View:
 				photoOptionsLayout.setVisibility(View.GONE);
@@ -196,14 +196,14 @@ public class OptionsActivity extends Activity implements OnClickListener {
 			case R.id.img_gallery:
 				photoOptionsLayout.setVisibility(View.GONE);
 				if (mode == 1) {
-					Intent intent2 = new Intent(this, ImagePickerActivity.class);
-					intent2.putExtra("max", 1);
-					startActivityForResult(intent2, 2);
+					Intent pickerIntent = new Intent(this, ImagePickerActivity.class);
+					pickerIntent.putExtra("max", 1);
+					startActivityForResult(pickerIntent, 2);
 				}
 				else if (mode == 2) {
-					Intent intent2 = new Intent(this, ImagePickerActivity.class);
-					intent2.putExtra("max", 1);
-					startActivityForResult(intent2, 5);
+					Intent pickerIntent = new Intent(this, ImagePickerActivity.class);
+					pickerIntent.putExtra("max", 1);
+					startActivityForResult(pickerIntent, 5);
 				}
 				break;
 			case R.id.btn_privacypolicy:

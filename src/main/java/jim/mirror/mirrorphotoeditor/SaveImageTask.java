@@ -7,28 +7,28 @@ class SaveImageTask extends AsyncTask<Void, Void, Void>
 {
     final VignettActivity owner;
 
-    SaveImageTask(VignettActivity vignettactivity)
+    SaveImageTask(VignettActivity activity)
     {
-        owner = vignettactivity;
+        owner = activity;
     }
 
     /**
      * Runs off the UI thread, and the fixed two-second sleep delays the save whether or not the
      * work needs it.
      */
-    protected Void doInBackground(Void... avoid)
+    protected Void doInBackground(Void... params)
     {
         try
         {
             Thread.sleep(2000L);
         }
-        catch(InterruptedException interruptedexception)
+        catch(InterruptedException e)
         {
-            interruptedexception.printStackTrace();
+            e.printStackTrace();
         }
         // The view is captured from this background thread, and the result is left in
         // owner.savedUri for onPostExecute to read.
-        owner.savedUri = jim.mirror.mirrorphotoeditor.BitmapUtils.saveBitmap(owner, jim.mirror.mirrorphotoeditor.BitmapUtils.captureVignette(owner.vignetteView));
+        owner.savedUri = BitmapUtils.saveBitmap(owner, BitmapUtils.captureVignette(owner.vignetteView));
         return null;
     }
 
@@ -36,11 +36,11 @@ class SaveImageTask extends AsyncTask<Void, Void, Void>
      * Runs on the UI thread, so it dismisses the dialog, opens the share screen with the uri and
      * then leaves this screen.
      */
-    protected void onPostExecute(Void void1)
+    protected void onPostExecute(Void result)
     {
-        super.onPostExecute(void1);
+        super.onPostExecute(result);
         owner.progressDialog.dismiss();
-        Intent intent = new Intent(owner, jim.mirror.mirrorphotoeditor.ShareImageActivity.class);
+        Intent intent = new Intent(owner, ShareImageActivity.class);
         intent.putExtra("uri", owner.savedUri);
         owner.startActivity(intent);
         owner.onBackPressed();

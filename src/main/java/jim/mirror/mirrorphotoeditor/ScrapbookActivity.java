@@ -82,16 +82,16 @@ public class ScrapbookActivity extends Activity implements OnClickListener, Bitm
 	 */
 	private void restorePhotos() {
 		for (int i = 0; i < photoCount; i++) {
-			final EditorControlView contolView = new EditorControlView(this);
+			final EditorControlView controlView = new EditorControlView(this);
 		    try {
-		    	contolView.setImageBitmap(BitmapLoader.getBitmapFromUri((Uri) photoUris.get(i), this));
+		    	controlView.setImageBitmap(BitmapLoader.getBitmapFromUri((Uri) photoUris.get(i), this));
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-		    contolView.setTag(photoUris.get(i));
-		    contolView.setControlItemsHidden(true);
-		    contolView.setCallbackListener(this);
-			mainFrame.addView(contolView);
+		    controlView.setTag(photoUris.get(i));
+		    controlView.setControlItemsHidden(true);
+		    controlView.setCallbackListener(this);
+			mainFrame.addView(controlView);
 		}
 	}
 
@@ -174,9 +174,9 @@ public class ScrapbookActivity extends Activity implements OnClickListener, Bitm
 			} catch (OutOfMemoryError e) {
 			}
 		} else if (value == 0) {
-			Intent intent1 = new Intent(this, ImagePickerActivity.class);
-			intent1.putExtra("max", 1);
-			startActivityForResult(intent1, 4);
+			Intent intent = new Intent(this, ImagePickerActivity.class);
+			intent.putExtra("max", 1);
+			startActivityForResult(intent, 4);
 		} else if (value == 1) {
 			backgroundView.setImageResource(R.drawable.back_8);
 		}
@@ -193,10 +193,10 @@ public class ScrapbookActivity extends Activity implements OnClickListener, Bitm
 	}
 
 	public void pickPhotos(int requestCode) {
-		Intent intent1 = new Intent(this, ImagePickerActivity.class);
+		Intent intent = new Intent(this, ImagePickerActivity.class);
 		// Only the remaining room is asked for: with 3 photos and a maximum of 10, up to 7 more.
-		intent1.putExtra("max", maxPhotos - photoCount);
-		startActivityForResult(intent1, requestCode);
+		intent.putExtra("max", maxPhotos - photoCount);
+		startActivityForResult(intent, requestCode);
 	}
 
 	@Override
@@ -383,13 +383,13 @@ public class ScrapbookActivity extends Activity implements OnClickListener, Bitm
 		int l = this.mainFrame.indexOfChild(view);
 		if (l < photoCount - 1) {
 			hideControlItems();
-			DraggableViewGroup contolView = (DraggableViewGroup) view;
-			contolView.setControlItemsHidden(false);
+			DraggableViewGroup controlView = (DraggableViewGroup) view;
+			controlView.setControlItemsHidden(false);
 			// Moves the touched photo to index photoCount - 1 so it is drawn above the other
 			// photos.
-			mainFrame.removeView(contolView);
+			mainFrame.removeView(controlView);
 			try {
-				mainFrame.addView(contolView, photoCount - 1);
+				mainFrame.addView(controlView, photoCount - 1);
 			} catch (IllegalStateException e) {
 				e.printStackTrace();
 			}

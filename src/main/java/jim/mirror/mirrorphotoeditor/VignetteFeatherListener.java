@@ -6,25 +6,25 @@ class VignetteFeatherListener implements SeekBar.OnSeekBarChangeListener
 {
     final VignettActivity owner;
 
-    VignetteFeatherListener(VignettActivity vignettactivity)
+    VignetteFeatherListener(VignettActivity activity)
     {
-        owner = vignettactivity;
+        owner = activity;
     }
 
     /**
      * Scales progress to a fraction; for example 25 gives 0.25, and a 0..100 bar gives a 0..1
      * feather.
      */
-    public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
-        owner.vignetteView.setVignetteFeather((float)i / 100F);
+        owner.vignetteView.setVignetteFeather((float)progress / 100F);
     }
 
-    public void onStartTrackingTouch(SeekBar seekbar)
+    public void onStartTrackingTouch(SeekBar seekBar)
     {
     }
 
-    public void onStopTrackingTouch(SeekBar seekbar)
+    public void onStopTrackingTouch(SeekBar seekBar)
     {
     }
 }

@@ -6,25 +6,25 @@ class VignetteIntensityListener implements SeekBar.OnSeekBarChangeListener
 {
     final VignettActivity owner;
 
-    VignetteIntensityListener(VignettActivity vignettactivity)
+    VignetteIntensityListener(VignettActivity activity)
     {
-        owner = vignettactivity;
+        owner = activity;
     }
 
     /**
-     * Maps the seekbar progress i onto -100..100 when the bar runs 0..100; for example 0 gives
+     * Maps the seek bar progress onto -100..100 when the bar runs 0..100; for example 0 gives
      * -100, 50 gives 0 and 100 gives 100.
      */
-    public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
-        owner.vignetteView.setVignetteIntensity(i * 2 - 100);
+        owner.vignetteView.setVignetteIntensity(progress * 2 - 100);
     }
 
-    public void onStartTrackingTouch(SeekBar seekbar)
+    public void onStartTrackingTouch(SeekBar seekBar)
     {
     }
 
-    public void onStopTrackingTouch(SeekBar seekbar)
+    public void onStopTrackingTouch(SeekBar seekBar)
     {
     }
 }

@@ -5,8 +5,8 @@ import android.view.ScaleGestureDetector;
     class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
         final TouchImageViewStateNine owner;
 
-        ZoomScaleListener(jim.mirror.mirrorphotoeditor.TouchImageViewStateNine ivS) {
-            owner = ivS;
+        ZoomScaleListener(TouchImageViewStateNine view) {
+            owner = view;
         }
 
         /**
@@ -24,13 +24,13 @@ import android.view.ScaleGestureDetector;
         public boolean onScaleBegin(ScaleGestureDetector detector) {
             // Entering ZOOM here marks that a pinch is in progress, and onScaleEnd returns the
             // view to NONE.
-            owner.setState(jim.mirror.mirrorphotoeditor.TouchMode.ZOOM);
+            owner.setState(TouchMode.ZOOM);
             return true;
         }
 
         public void onScaleEnd(ScaleGestureDetector detector) {
             super.onScaleEnd(detector);
-            owner.setState(jim.mirror.mirrorphotoeditor.TouchMode.NONE);
+            owner.setState(TouchMode.NONE);
             // the clamped target zoom is computed but not applied
             float targetZoom = owner.saveScale;
             if (owner.saveScale > owner.maxScale) {
