@@ -34,7 +34,7 @@ class EffectClickListener implements View.OnClickListener {
 		FragmentTransaction transaction = adapter.activity.getFragmentManager().beginTransaction();
 		transaction.replace(R.id.displayF_Fragment, EffectPickerAdapter.currentFragment);
 		transaction.commit();
-		// The new fragment becomes the target for preset updates, so ImageLoadTask sends its
+		// The new fragment becomes the target for preset updates, so BlurPreviewTask sends its
 		// output there.
 		MirrorActivity.presetListener = (BitmapCallback) EffectPickerAdapter.currentFragment;
 	}

@@ -636,10 +636,10 @@ public class MirrorActivity extends Activity implements View.OnClickListener,
 			// The blur task runs on the thread pool when EditorState.useThreadPool is set, otherwise
 			// on the default serial executor.
 			if (EditorState.useThreadPool)
-				new ImageLoadTask(MirrorActivity.this, radius)
+				new BlurPreviewTask(MirrorActivity.this, radius)
 						.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			else
-				new ImageLoadTask(MirrorActivity.this, radius).execute();
+				new BlurPreviewTask(MirrorActivity.this, radius).execute();
 			break;
 
 		}

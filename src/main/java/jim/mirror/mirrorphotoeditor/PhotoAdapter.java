@@ -49,7 +49,7 @@ public class PhotoAdapter extends ClickCallbackHolder<SelectedPhotoViewHolder> {
 		Glide.with(context).load(uri.toString())
 				.centerCrop()
 				.into(holder.selectedPhotoView);
-		// GalleryThumbClickListener reads the Uri back from the close button's tag.
+		// SelectedPhotoCloseListener reads the Uri back from the close button's tag.
 		holder.closeView.setTag(uri);
 	}
 }

@@ -19,6 +19,6 @@ class SelectedPhotoViewHolder extends android.support.v7.widget.RecyclerView.Vie
 		selectedPhotoView = (ImageView) view.findViewById(R.id.selected_photo);
 		closeView = (ImageView) view.findViewById(R.id.iv_close);
 		// The close listener gets this holder, which gives it access to the adapter.
-		closeView.setOnClickListener(new GalleryThumbClickListener(this));
+		closeView.setOnClickListener(new SelectedPhotoCloseListener(this));
 	}
 }

@@ -7,20 +7,20 @@ import android.os.AsyncTask;
  * Applies the GPU filter at the given level and shows a progress dialog briefly before updating
  * the shape view.
  */
-class ImageLoadTask extends AsyncTask<Void, Void, Void> {
+class BlurPreviewTask extends AsyncTask<Void, Void, Void> {
 
 	int level;
 	final MirrorActivity activity;
 	jp.co.cyberagent.android.gpuimage.GPUImage gpuImage;
 	
-	public ImageLoadTask(MirrorActivity activity, int level) {
+	public BlurPreviewTask(MirrorActivity activity, int level) {
 		super();
 		this.activity = activity;
 		this.level = level;
 		gpuImage = new jp.co.cyberagent.android.gpuimage.GPUImage(activity);
-        jp.co.cyberagent.android.gpuimage.ad transform = new jp.co.cyberagent.android.gpuimage.ad();
-        gpuImage.setFilter(transform);
-        FilterApplier filterApplier = new FilterApplier(transform);
+        jp.co.cyberagent.android.gpuimage.ad blurFilter = new jp.co.cyberagent.android.gpuimage.ad();
+        gpuImage.setFilter(blurFilter);
+        FilterApplier filterApplier = new FilterApplier(blurFilter);
         filterApplier.applyProgress(this.level);
         // The filtered preview is built synchronously in the constructor on the calling thread, so
         // it is ready before execute() runs.
